@@ -1,0 +1,3 @@
+package com.elmemex.base.util
+
+fun toast(msg: CharSequence?) = ToastUtil.showToast(msg?.toString())
