@@ -481,7 +481,7 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
                                     loadingDialog.dismiss()
                                 }
 
-                                override fun onFail(msg: String?) {
+                                override fun onFailure(msg: String?, e: Exception?) {
                                     loadingDialog.dismiss()
                                 }
                             }
