@@ -51,15 +51,15 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
      * */
     //微信
     private val WECHAT_PATH: List<String> by lazy {
-        ListData.getWechatPath()
+        ListData.wechatPath
     }
     //QQ
     private val QQ_PATH: List<String> by lazy {
-        ListData.getQqPath()
+        ListData.qqPath
     }
     //系统
     private val RECORD_PATH: List<String> by lazy {
-        ListData.getRecordPath()
+        ListData.recordPath
     }
 
     private var wechatList: MutableList<FileBean> = mutableListOf()

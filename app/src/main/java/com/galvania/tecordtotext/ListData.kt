@@ -125,6 +125,19 @@ object ListData {
     val skipPath: List<String>
         get() = emptyList() // 跳过的文件地址
 
+    // 微信、QQ收到的文件所在的文件夹
+    val wechatPath: List<String>
+        get() {
+            val path = Environment.getExternalStorageDirectory().absolutePath
+            return arrayListOf("$path/tencent/MicroMsg", "$path/Android/data/com.tencent.mm", "$path/Download/WeiXin")
+        }
+
+    val qqPath: List<String>
+        get() {
+            val path = Environment.getExternalStorageDirectory().absolutePath
+            return arrayListOf("$path/tencent/QQfile_recv", "$path/Android/data/com.tencent.mobileqq")
+        }
+
     val recordPath: List<String>
         get() {
             // Every record folder sits under the external storage root. If more than one vendor
