@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.pm.PackageManager
-import android.os.Build
-import android.os.Environment
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.elmemex.base.databinding.DialogPermissionPopBinding
@@ -13,21 +11,17 @@ import com.elmemex.base.databinding.DialogPermissionPopBinding
 /**
  * Runs onGranted once the permissions are held: at once if they are, otherwise after telling the user why
  * (dialog_permission_pop) and asking. The answer arrives through BaseActivity.onRequestPermissionsResult.
- * MANAGE_EXTERNAL_STORAGE has no runtime dialog: it counts as held for an all-files manager, otherwise the
- * storage read/write permissions are asked instead.
+ * MANAGE_EXTERNAL_STORAGE has no runtime dialog: the storage read/write permissions (which the app's legacy
+ * storage mode honours) are asked instead.
  */
 object PermissionUtils {
     private const val REQUEST_CODE = 0x7E1
     private var pending: (() -> Unit)? = null
 
     fun askPermission(activity: Activity, message: String, permissions: Array<String>, onGranted: () -> Unit) {
-        val manager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()
         val needed = permissions.flatMap {
-            when {
-                it != Manifest.permission.MANAGE_EXTERNAL_STORAGE -> listOf(it)
-                manager -> emptyList()
-                else -> listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            }
+            if (it != Manifest.permission.MANAGE_EXTERNAL_STORAGE) listOf(it)
+            else listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         if (needed.isEmpty()) {
             onGranted()
