@@ -9,7 +9,7 @@ for d in ../libs/target/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1))
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $out \
   --extra-packages "com.elmemex.base:com.elmemex.ad:$(IFS=:; echo "${pkgs[*]}")" -F target/resources.ap_
 cat > target/test-classes/com/android/tools/test_config.properties <<P

@@ -21,6 +21,10 @@ public class TimeUtils {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
+    public static String secondToHHmmss(long millis) {
+        return secondToHHmmss((int) millis);
+    }
+
     /** "yyyy-MM-dd HH:mm:ss" (or just the date) to milliseconds; 0 when it can't be read. */
     public static long StringToDate(String time) {
         String pattern = time.trim().contains(" ") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
