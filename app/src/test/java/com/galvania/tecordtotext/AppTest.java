@@ -4,9 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.elmemex.base.util.SPUtil;
 import com.galvania.stubserver.StubServer;
+import com.galvania.tecordtotext.ui.activity.HomeActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 
@@ -18,6 +21,20 @@ public abstract class AppTest {
     public static void server() throws Exception {
         StubServer.stop();
         StubServer.start(Integer.getInteger("tecord.server.port", 8765));
+    }
+
+    /** Shows the tab of the launcher that bears this title. */
+    public static void tab(HomeActivity home, String title) {
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView text = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
+            if (title.contentEquals(text.getText())) {
+                tabs.getTabAt(i).select();
+                idle();
+                return;
+            }
+        }
+        fail("no tab " + title);
     }
 
     public static void idle() {

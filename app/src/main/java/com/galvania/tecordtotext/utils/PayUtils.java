@@ -38,11 +38,11 @@ public class PayUtils {
         switch (payType){
             case "WX":
                 trade=getTrade(itemBean,"WX");
-                url="http://www.payhost.example/pay/wxh5/dafa.php?";
+                url=HttpUtils.BASE_URL+"pay/wxh5/dafa.php?";
                 break;
             case "ALI":
                 trade=getTrade(itemBean,"ALI");
-                url="http://www.payhost.example/pay/aliv2/wappay/pay.php?";
+                url=HttpUtils.BASE_URL+"pay/aliv2/wappay/pay.php?";
                 break;
         }
         final String newUrl = url +

@@ -132,9 +132,9 @@ class UserFragment : BaseFragment() {
         // Clears the login state, closes the dialog and refreshes the user panel
         mDialog.setLoginListener(object : DialogExitLogin.DialogExitLoginListener {
             override fun onExitLogin() {
-                // Only the flag is cleared and the saved userbean remains, so updateUi falls into
-                // its logged-out branch.
-                SPUtil.getInstance().putBoolean("islogin", false)
+                // The flag and the saved account (userbean, which the VIP checks read) are
+                // cleared, so updateUi falls into its logged-out branch.
+                OtherUtils.cleanDate()
                 mDialog.dismiss()
                 updateUi()
             }
