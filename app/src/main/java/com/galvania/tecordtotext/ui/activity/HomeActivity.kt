@@ -1,5 +1,6 @@
 package com.galvania.tecordtotext.ui.activity
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,17 +9,19 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.elmemex.base.baseclass.BaseActivity
 import com.galvania.tecordtotext.R
+import com.galvania.tecordtotext.ui.fragment.FilesFragment
 import com.galvania.tecordtotext.ui.fragment.UserFragment
 import kotlinx.android.synthetic.main.activity_main.*
 
 /** The launcher: the app's tabs in a pager, and the results the tabs' screens send back. */
 class HomeActivity : BaseActivity() {
 
+    private val filesFragment = FilesFragment()
     private val userFragment = UserFragment()
 
     /** The tabs: title, icon, page. */
     private val tabs: List<Triple<String, Int, Fragment>> by lazy {
-        listOf(Triple("我的", R.drawable.selector_tab_user, userFragment))
+        listOf(Triple("文件", R.drawable.selector_tab_files, filesFragment), Triple("我的", R.drawable.selector_tab_user, userFragment))
     }
 
     override fun getLayoutId() = R.layout.activity_main
@@ -46,6 +49,24 @@ class HomeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         refreshUser()
+    }
+
+    /** The files tab's screens answer here (their requests go through this activity). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            FilesFragment.TO_AUDIO, FilesFragment.TO_FOLDER, FilesFragment.TO_CLOUD, filesFragment.TO_IMPORT -> filesFragment.getDbData()
+            filesFragment.TO_BATCH -> when (resultCode) {
+                BatchActivity.MOVE_CODE -> filesFragment.toMove()
+                BatchActivity.DELETE_CODE -> filesFragment.deleteFile()
+            }
+            MoveActivity.REQUESTCODE -> if (resultCode == MoveActivity.RESULTCODE) filesFragment.moveFile(data!!.getLongExtra(MoveActivity.RETURN_DATA, 0))
+        }
+    }
+
+    override fun onDestroy() {
+        filesFragment.doRelease()
+        super.onDestroy()
     }
 
     /** The me tab shows the account as it is now, whenever it comes into view. */

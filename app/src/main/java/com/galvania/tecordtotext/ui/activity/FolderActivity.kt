@@ -399,7 +399,7 @@ class FolderActivity : BaseActivity(),
     fun moveFile(folder_id: Long) {
         moveList.forEach {
             it.folder_id = folder_id
-            it.isSelect = false
+            it.select = false
             DaoUtilsStore.getInstance().fileDaoUtils.update(it)
         }
         ToastUtil.showToast("移动成功")
@@ -588,7 +588,7 @@ class FolderActivity : BaseActivity(),
                     // Passed as separate arguments so quotes in file paths cannot alter the command
                     val args = arrayOf(
                         "-y", "-r", "10", "-i", fileBean.file_path,
-                        "-s", "1920*1080", "-pix_fmt", "yuvj420p", "-t", duration.toString(),
+                        "-s", "1920x1080", "-pix_fmt", "yuvj420p", "-t", duration.toString(),
                         "-vcodec", "libx264", filename
                     )
                     // The FFmpeg callback does not run on the main thread, so every UI step is

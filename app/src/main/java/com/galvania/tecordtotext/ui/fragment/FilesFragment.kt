@@ -31,6 +31,7 @@ import com.galvania.tecordtotext.ui.activity.AudioToTextActivity
 import com.galvania.tecordtotext.ui.activity.BatchActivity
 import com.galvania.tecordtotext.ui.activity.CloudActivity
 import com.galvania.tecordtotext.ui.activity.FolderActivity
+import com.galvania.tecordtotext.ui.activity.HomeActivity
 import com.galvania.tecordtotext.ui.activity.ImportActivity
 import com.galvania.tecordtotext.ui.activity.MoveActivity
 import com.galvania.tecordtotext.ui.activity.TailoringActivity
@@ -412,7 +413,10 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
             // the state has been saved.
             childFragmentManager.beginTransaction().add(
                 TransferSelectDialog(object : TransferSelectDialog.TransferSelectCallback {
-                    override fun getFileBean(): FileBean = bean
+                    override fun click(type: Int) {
+                        val formatCode = when (type) { 1 -> 80001; 2 -> 1737; else -> 80001 }
+                        Thread { HomeActivity.transferFormat(bean.file_id, formatCode) }.start()
+                    }
                 }),
                 null
             ).commitAllowingStateLoss()
@@ -565,7 +569,7 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
      */
     fun toMove(){
         val intent = Intent(context, MoveActivity::class.java)
-        intent.putExtra(MoveActivity.FOLDER_ID, 0)
+        intent.putExtra(MoveActivity.FOLDER_ID, 0L)
         (context as Activity).startActivityForResult(
             intent,
             MoveActivity.REQUESTCODE
