@@ -6,13 +6,52 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.ReturnCode
 import com.elmemex.base.baseclass.BaseActivity
 import com.galvania.tecordtotext.R
+import com.galvania.tecordtotext.VoiceConstants
+import com.galvania.tecordtotext.bean.event.PutBos
+import com.galvania.tecordtotext.bean.event.Transfer
+import com.galvania.tecordtotext.bean.event.TransferFailure
+import com.galvania.tecordtotext.db.DaoUtilsStore
+import com.galvania.tecordtotext.https.HttpHelper
 import com.galvania.tecordtotext.ui.fragment.UserFragment
 import kotlinx.android.synthetic.main.activity_main.*
+import org.greenrobot.eventbus.EventBus
+import java.io.File
 
 /** The launcher: the app's tabs in a pager, and the results the tabs' screens send back. */
 class HomeActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * Transcribes the stored file [fileId] with Baidu's pid [formatCode] (80001 Mandarin, 1737 English): the audio
+         * as 16 kHz mono WAV goes to object storage (PutBos), the long-audio task is created and its task_id stored on
+         * the row (Transfer), then polled until data_text is stored (Complete). Any failure posts TransferFailure.
+         */
+        @JvmStatic
+        fun transferFormat(fileId: Long, formatCode: Int) {
+            val dao = DaoUtilsStore.getInstance().fileDaoUtils
+            val bean = dao.queryById(fileId)
+            val wav = File(VoiceConstants.CACHE_PATH + VoiceConstants.TRANSFER_PATH + "transfer_$fileId.wav")
+            if (bean == null) return EventBus.getDefault().post(TransferFailure())
+            val args = arrayOf("-y", "-i", bean.file_path, "-vn", "-ar", "16000", "-ac", "1", "-acodec", "pcm_s16le", wav.path)
+            FFmpegKit.executeWithArgumentsAsync(args) { session ->
+                val url = if (ReturnCode.isSuccess(session.returnCode))
+                    HttpHelper.putObjectToBOS("${fileId}_${System.currentTimeMillis()}.wav", wav) else null
+                wav.delete()
+                if (url == null) return@executeWithArgumentsAsync EventBus.getDefault().post(TransferFailure())
+                EventBus.getDefault().post(PutBos())
+                val taskId = HttpHelper.createAudioToTextTask(url, "wav", formatCode)
+                    ?: return@executeWithArgumentsAsync EventBus.getDefault().post(TransferFailure())
+                bean.task_id = taskId
+                dao.update(bean)
+                EventBus.getDefault().post(Transfer())
+                HttpHelper.queryAudioToTextTask(taskId)
+            }
+        }
+    }
 
     private val userFragment = UserFragment()
 

@@ -52,6 +52,7 @@ import com.galvania.tecordtotext.utils.ShareUtils
 import java.io.File
 
 import kotlinx.android.synthetic.main.activity_audio_to_text.*
+import kotlinx.android.synthetic.main.play.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
