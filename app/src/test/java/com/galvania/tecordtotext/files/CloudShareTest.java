@@ -20,6 +20,7 @@ import com.galvania.tecordtotext.ui.activity.CloudActivity;
 import com.galvania.tecordtotext.ui.activity.VipActivity;
 import com.galvania.tecordtotext.ui.dialog.MoreDialog;
 import com.galvania.tecordtotext.ui.dialog.ShareDialog;
+import com.galvania.tecordtotext.ui.dialog.TransferSelectDialog;
 import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.galvania.tecordtotext.utils.HttpUtils;
 
@@ -74,6 +75,17 @@ public class CloudShareTest extends FilesBase {
         assertEquals(VipActivity.class.getName(), startedClass(share("a.wav", R.id.shareWeChat)));
         assertEquals(null, byName("a.wav").getUrl());
         assertTrue(new File(((Uri) inner(share("a.wav", R.id.shareVideo)).getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
+    }
+
+    /** A paid user's row toText: the chosen type goes to HomeActivity.transferFormat, which creates the task. */
+    @Test
+    public void paidRowToTextStartsTranscription() throws Exception {
+        signIn(true);
+        row("b.wav", 2, 1000, 0);
+        openHome();
+        filesRow("b.wav").findViewById(R.id.toText).performClick();
+        click(dialog(files.getChildFragmentManager(), TransferSelectDialog.class), R.id.confirm);
+        waitFor("the transcription task", () -> byName("b.wav").getTask_id() != null);
     }
 
     @Test
