@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 /** What the app's tests share: the stand-in server runs, and the main thread is run until a condition holds. */
@@ -20,7 +21,11 @@ public abstract class AppTest {
     @BeforeClass
     public static void server() throws Exception {
         StubServer.stop();
-        StubServer.start(Integer.getInteger("tecord.server.port", 8765));
+        try {
+            StubServer.start(Integer.getInteger("tecord.server.port", 8765));
+        } catch (BindException e) {
+            // A test class in another sandbox (another graphics mode) loaded its own copy, which serves the port.
+        }
     }
 
     /** Shows the tab of the launcher that bears this title. */
