@@ -1,6 +1,7 @@
 package com.galvania.tecordtotext.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.galvania.tecordtotext.AppTest;
 import com.galvania.tecordtotext.R;
@@ -20,6 +19,7 @@ import com.galvania.tecordtotext.VoiceConstants;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
 import com.galvania.tecordtotext.db.FileBean;
 import com.galvania.tecordtotext.db.gen.FileBeanDao;
+import com.galvania.tecordtotext.ui.activity.HomeActivity;
 import com.galvania.tecordtotext.ui.activity.TailoringActivity;
 import com.galvania.tecordtotext.view.AudioEditView;
 
@@ -27,25 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.List;
 
+/** Issue 4 item 3: trim a stored file from the files tab's more-menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Audio.SpeedPlayer.class)
 public class TrimTest extends AppTest {
 
     @Test
     public void trimSavesTheChosenRange() throws Exception {
-        File src = Audio.tone("tone.wav", 10);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(src.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
-        Intent intent = new Intent().putExtra(TailoringActivity.FilePathKey, src.getPath());
-        TailoringActivity tailor = Robolectric.buildActivity(TailoringActivity.class, intent).setup().get();
-        idle();
+        Audio.row(Audio.tone("tone.wav", 10), null, null);
+        HomeActivity home = Audio.filesTab();
+        TailoringActivity tailor = Audio.trimFromFilesTab(home, "tone.wav");
         tailor.findViewById(R.id.confirm).performClick();
         assertEquals("请选择裁剪范围", ShadowToast.getTextOfLatestToast());
 
@@ -88,5 +83,38 @@ public class TrimTest extends AppTest {
     private static float x(AudioEditView view, int ms, int duration) {
         float pad = 10 * view.getResources().getDisplayMetrics().density;
         return pad + (view.getWidth() - 2 * pad) * ms / duration;
+    }
+
+    @Test
+    public void leavingAndFailedTrims() throws Exception {
+        File src = Audio.tone("long.wav", 10);
+        Audio.row(src, null, null);
+        Intent intent = new Intent().putExtra(TailoringActivity.FilePathKey, src.getPath());
+        TailoringActivity tailor = Robolectric.buildActivity(TailoringActivity.class, intent).setup().get();
+        idle();
+        AudioEditView edit = tailor.findViewById(R.id.audioEditView);
+        drag(edit, 0, 3000, 10000);
+        tailor.findViewById(R.id.barBack).performClick();
+        idle();
+        assertFalse(tailor.isFinishing());
+        Audio.dialog(tailor).getView().findViewById(R.id.cancel).performClick();
+        idle();
+
+        tailor.findViewById(R.id.confirm).performClick();
+        idle();
+        DialogFragment name = Audio.dialog(tailor);
+        ((EditText) name.getView().findViewById(R.id.etFolderName)).setText("long");
+        name.getView().findViewById(R.id.yes).performClick();
+        assertEquals("该文件已存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(src.delete());
+        ((EditText) name.getView().findViewById(R.id.etFolderName)).setText("gone");
+        name.getView().findViewById(R.id.yes).performClick();
+        waitFor("the failure", () -> "裁剪失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(rows("gone.wav").isEmpty());
+
+        tailor.findViewById(R.id.cancel).performClick();
+        idle();
+        Audio.dialog(tailor).getView().findViewById(R.id.confirm).performClick();
+        assertTrue(tailor.isFinishing());
     }
 }

@@ -514,7 +514,7 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
         textBean = GsonUtils.parseObject(fileBean.data_text, TextBean::class.java)
         text.text = textBean.text
         transferDialog?.falg = false
-        transferDialog?.dismiss()
+        if (transferDialog?.isAdded == true) transferDialog?.dismiss() // not shown when reopened during a task
     }
 
     /**
@@ -523,7 +523,7 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun transferFailure(TRANSFER_FAILURE: TransferFailure) {
         transferDialog?.falg = false
-        transferDialog?.dismiss()
+        if (transferDialog?.isAdded == true) transferDialog?.dismiss() // not shown when reopened during a task
         transferTip.text = "转写失败"
     }
 
