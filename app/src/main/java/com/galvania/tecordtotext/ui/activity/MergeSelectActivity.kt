@@ -25,6 +25,7 @@ import com.elmemex.base.util.KeyBoardUtlis
 import com.elmemex.base.util.LogUtils
 import com.elmemex.base.util.ToastUtil
 import com.elmemex.base.util.permission.PermissionUtils
+import com.galvania.tecordtotext.ListData
 import com.galvania.tecordtotext.R
 import com.galvania.tecordtotext.VoiceConstants
 import com.galvania.tecordtotext.db.DaoUtilsStore
@@ -208,7 +209,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
     }
 
 
-    override val layoutId: Int get() = R.layout.activity_merge_select
+    override fun getLayoutId(): Int = R.layout.activity_merge_select
     private var beanList: MutableList<FileBean> = ArrayList()
     private var isFirst = true
     private var player = MediaPlayer()
@@ -325,9 +326,9 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
         }
     }
 
-    private val WECHAT_PATH: List<String> by lazy{wechatPathInit()}
-    private val QQ_PATH: List<String> by lazy{qqPathInit()}
-    private val RECORD_PATH: List<String> by lazy{recordPathInit()}
+    private val WECHAT_PATH: List<String> by lazy{ListData.wechatPath}
+    private val QQ_PATH: List<String> by lazy{ListData.qqPath}
+    private val RECORD_PATH: List<String> by lazy{ListData.recordPath}
     private var folderList: List<FileBean> = ArrayList()
     private val wechatList: List<FileBean> = ArrayList()
     private val qqList: List<FileBean> = ArrayList()
@@ -487,7 +488,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
             PermissionUtils.askPermission(
                 this@MergeSelectActivity,
                 "我们将向您申请存储权限,该权限将用于扫描手机上的音频文件。",
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE
+                arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             ) {
                 scanFileUtils = FileManager().getScanFileCountUtil(
                     type,

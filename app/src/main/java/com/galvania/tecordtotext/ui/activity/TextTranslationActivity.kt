@@ -171,12 +171,13 @@ class TextTranslationActivity : BaseActivity() {
                         // Collect the translated pieces and show them
                         buffer.append(result)
                         findViewById<EditText>(R.id.translation_body).setText(buffer.toString())
+                        loadingDialog.dismiss()
                     },
                     { error ->
+                        loadingDialog.dismiss()
                         toast(error.toString())
                     }
                 )
-                loadingDialog.dismiss()
             }
         }
     }
