@@ -473,8 +473,6 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
                             loadingDialog.dismiss()
                         } catch (e: Exception) {
                             e.printStackTrace()
-                        } finally {
-                            loadingDialog = null
                         }
                         ToastUtil.showShortToast("保存出错")
                     }
