@@ -1,0 +1,103 @@
+package com.galvania.tecordtotext.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvania.tecordtotext.R;
+import com.galvania.tecordtotext.db.DaoUtilsStore;
+import com.galvania.tecordtotext.db.FileBean;
+import com.galvania.tecordtotext.ui.activity.AudioPreviewActivity;
+import com.galvania.tecordtotext.ui.activity.MergeActivity;
+import com.galvania.tecordtotext.ui.activity.MergeSelectActivity;
+import com.galvania.tecordtotext.ui.fragment.MergeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioToolsTest extends ToolsTestBase {
+
+    /**
+     * Job 3: pick files found on the phone (one is refused), reorder them by dragging, merge: the output lasts the
+     * sum of the parts in the order shown; preview and save it as a row.
+     */
+    @Test
+    public void merge() throws Exception {
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        File quiet = audio(new File(music, "quiet.mp3"), 2, false);
+        File tone = audio(new File(music, "tone.wav"), 3, true);
+        MergeSelectActivity select = Home.open(4, MergeSelectActivity.class);
+        TextView otherTab = select.findViewById(R.id.other_text);
+        waitFor("scan", () -> otherTab.getText().toString().equals("其他(2)"));
+        MergeFragment other = (MergeFragment) select.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MergeFragment && ((MergeFragment) f).getList().size() == 2).findFirst().get();
+        RecyclerView rows = other.requireView().findViewById(R.id.recyclerView);
+        List<FileBean> found = other.getAdapter().getMList();
+        int quietRow = found.get(0).getFile_name().equals("quiet.mp3") ? 0 : 1;
+
+        tapRow(rows, quietRow);
+        select.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择至少两个音频文件", ShadowToast.getTextOfLatestToast());
+        assertFalse(select.isFinishing());
+
+        tapRow(rows, 1 - quietRow);
+        select.findViewById(R.id.confirm).performClick();
+        waitFor("mp3 copies", select::isFinishing);
+        assertEquals(MergeSelectActivity.MERGE_SUCCESS, shadowOf(select).getResultCode());
+        Intent picked = shadowOf(select).getResultIntent();
+        assertTrue(picked.getStringExtra("path_json_key").matches("\\[\".*/quiet.mp3\",\".*/tone.mp3\"]"));
+
+        MergeActivity merge = Home.afterMergeSelect(picked);
+        RecyclerView order = merge.findViewById(R.id.recyclerView);
+        waitFor("rows", () -> order.getAdapter().getItemCount() == 2);
+        drag(order, 1, 0); // tone first
+        merge.findViewById(R.id.mergeBtn).performClick();
+        waitFor("merge", () -> shadowOf(merge).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(merge).getNextStartedActivityForResult().intent;
+        File merged = new File(preview.getStringExtra("file_path_key"));
+        assertEquals(5.0, seconds(merged), 0.2);
+        assertTrue(volume(merged, 0, 2.5) > -30);   // the tone
+        assertTrue(volume(merged, 3.2, 1.5) < -80); // then the silence
+
+        AudioPreviewActivity save = Robolectric.buildActivity(AudioPreviewActivity.class, preview).setup().get();
+        save.findViewById(R.id.save).performClick();
+        assertEquals(MergeActivity.SAVE_SUCCESS, shadowOf(save).getResultCode());
+        FileBean row = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().get(0);
+        assertEquals(6, row.getOrigin());
+        assertEquals(5.0, seconds(new File(row.getFile_path())), 0.2);
+        shadowOf(merge).receiveResult(preview, MergeActivity.SAVE_SUCCESS, null);
+        assertEquals(1005, shadowOf(merge).getResultCode());
+        assertTrue(merge.isFinishing());
+    }
+
+    /** Drags row [from] onto row [to] through the list's touch helper. */
+    private static void drag(RecyclerView list, int from, int to) throws Exception {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
+        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) f.get(helper);
+        RecyclerView.ViewHolder a = list.findViewHolderForAdapterPosition(from), b = list.findViewHolderForAdapterPosition(to);
+        assertTrue(ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0)
+                == callback.getMovementFlags(list, a));
+        callback.onMove(list, a, b);
+        idle();
+    }
+}
