@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +21,9 @@ import com.galvania.tecordtotext.R;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
 import com.galvania.tecordtotext.db.FileBean;
 import com.galvania.tecordtotext.ui.activity.AudioPreviewActivity;
+import com.galvania.tecordtotext.ui.activity.ConversionActivity;
+import com.galvania.tecordtotext.ui.activity.SegmentationActivity;
+import com.galvania.tecordtotext.ui.dialog.SetFileNameDialog;
 import com.galvania.tecordtotext.ui.activity.MergeActivity;
 import com.galvania.tecordtotext.ui.activity.MergeSelectActivity;
 import com.galvania.tecordtotext.ui.fragment.MergeFragment;
@@ -84,6 +92,70 @@ public class AudioToolsTest extends ToolsTestBase {
         shadowOf(merge).receiveResult(preview, MergeActivity.SAVE_SUCCESS, null);
         assertEquals(1005, shadowOf(merge).getResultCode());
         assertTrue(merge.isFinishing());
+    }
+
+    /**
+     * Job 5: format, sample rate, bit rate and channels chosen from the lists (a header row can't be chosen); an
+     * impossible choice fails and stays; the output has what was chosen and is stored as a row; the screen answers 2002.
+     */
+    @Test
+    public void convert() throws Exception {
+        File tone = audio(new File(Environment.getExternalStorageDirectory(), "Music/tone.wav"), 3, true);
+        ConversionActivity c = Home.openTool(0, ConversionActivity.class, tone);
+        RecyclerView format = c.findViewById(R.id.recycler_format), rate = c.findViewById(R.id.recycler_sampling);
+        RecyclerView bit = c.findViewById(R.id.recycler_bit), channel = c.findViewById(R.id.recycler_channel);
+
+        tapRow(format, 0); // the header "格式选择": MP3 stays chosen
+        tapRow(rate, 1);   // 96000 Hz: no MP3 has it
+        c.findViewById(R.id.btn).performClick();
+        waitFor("conversion", () -> "转换失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(c.isFinishing());
+        assertEquals(0, DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().size());
+
+        tapRow(rate, 6);    // 22050
+        tapRow(bit, 5);     // 96 kbit/s
+        tapRow(channel, 2); // 单声道
+        c.findViewById(R.id.btn).performClick();
+        waitFor("conversion", c::isFinishing);
+        assertEquals(2002, shadowOf(c).getResultCode());
+        FileBean row = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().get(0);
+        assertEquals("tone.mp3", row.getFile_name());
+        assertEquals(9, row.getOrigin());
+        assertEquals("mp3,22050,1,96000", stream(new File(row.getFile_path())));
+        assertEquals(3.0, seconds(new File(row.getFile_path())), 0.1);
+        Home.toolDone(c);
+    }
+
+    /** Job 4: no split point refused; drag a thumb to 2 s and split: two rows of 2 s and 4 s. */
+    @Test
+    public void split() throws Exception {
+        File tone = audio(new File(Environment.getExternalStorageDirectory(), "Music/tone.wav"), 6, true);
+        SegmentationActivity s = Home.openTool(1, SegmentationActivity.class, tone);
+        s.findViewById(R.id.confirm).performClick();
+        assertEquals("请拖动滑块选择分割点", ShadowToast.getTextOfLatestToast());
+
+        View strip = s.findViewById(R.id.audioEditView);
+        float pad = 10 * s.getResources().getDisplayMetrics().density;
+        float x = pad + (strip.getWidth() - 2 * pad) * 2000.5f / 6000, y = strip.getHeight() * 0.9f;
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, pad, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
+        s.findViewById(R.id.confirm).performClick();
+        idle();
+        DialogFragment name = (DialogFragment) s.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SetFileNameDialog).findFirst().get();
+        ((EditText) name.requireView().findViewById(R.id.etFolderName)).setText("part");
+        name.requireView().findViewById(R.id.yes).performClick();
+        waitFor("split", s::isFinishing);
+        assertEquals(1005, shadowOf(s).getResultCode());
+        List<FileBean> rows = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll();
+        assertEquals(2, rows.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals("part_" + (i + 1) + ".wav", rows.get(i).getFile_name());
+            assertEquals(8, rows.get(i).getOrigin());
+            assertEquals(i == 0 ? 2.0 : 4.0, seconds(new File(rows.get(i).getFile_path())), 0.05);
+        }
+        Home.toolDone(s);
     }
 
     /** Drags row [from] onto row [to] through the list's touch helper. */

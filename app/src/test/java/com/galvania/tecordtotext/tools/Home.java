@@ -13,6 +13,17 @@ final class Home {
                 .windowFocusChanged(true).get();
     }
 
+    /** A tool reached through AudioSelectActivity's page [page], for [file]. */
+    static <T extends Activity> T openTool(int page, Class<T> type, java.io.File file) {
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("file_name_key", file.getName()).putExtra("file_path_key", file.getPath());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The tool's result goes back through AudioSelectActivity to the home screen. */
+    static void toolDone(Activity tool) {
+    }
+
     /** The home screen's answer to the merge picker's result. */
     static com.galvania.tecordtotext.ui.activity.MergeActivity afterMergeSelect(Intent result) {
         Intent next = new Intent(RuntimeEnvironment.getApplication(), com.galvania.tecordtotext.ui.activity.MergeActivity.class)

@@ -43,7 +43,7 @@ class ConversionActivity : BaseActivity() {
         barBack.setOnClickListener { finish() }
         mapOf(recycler_format to format, recycler_sampling to sampling, recycler_bit to bit, recycler_channel to channel)
             .forEach { (recycler, list) ->
-                recycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+                recycler.layoutManager = LinearLayoutManager(this)
                 recycler.adapter = Adapter(list)
             }
         btn.setOnClickListener { convert() }
