@@ -24,7 +24,7 @@ import java.io.File
 /**
  * 音频格式转换: one choice in each of ListData's lists (format, sample rate, bit rate, channels;
  * a 0 rate or channel count keeps the source's), then FFmpeg writes the converted copy into the
- * library as a row and the screen answers AudioSelectActivity.CONVERSION_SUCCESS (2002).
+ * library as a row and the screen answers AudioSelectActivity.CONVERSION_SUCCESS.
  */
 class ConversionActivity : BaseActivity() {
     private var fileName = ""
@@ -82,7 +82,7 @@ class ConversionActivity : BaseActivity() {
                 loadingDialog.dismiss()
                 ToastUtil.showToast(if (ok) "转换成功" else "转换失败")
                 if (ok) {
-                    setResult(2002) // AudioSelectActivity.CONVERSION_SUCCESS
+                    setResult(AudioSelectActivity.CONVERSION_SUCCESS)
                     finish()
                 }
             }

@@ -22,7 +22,7 @@ class MergeFragment() : BaseFragment(), MergeSelectAdapter.FileCallback {
         this.callback = callback
     }
 
-    override fun getLayoutId() = R.layout.fragment_merge
+    override fun getLayoutId() = R.layout.fragment_import
 
     override fun initView() {
         adapter = MergeSelectAdapter(mActivity, this)

@@ -18,6 +18,7 @@ import com.elmemex.base.util.KeyBoardUtlis
 import com.elmemex.base.util.LogUtils
 import com.elmemex.base.util.ToastUtil
 import com.elmemex.base.util.permission.PermissionUtils
+import com.galvania.tecordtotext.ListData
 import com.galvania.tecordtotext.R
 import com.galvania.tecordtotext.db.DaoUtilsStore
 import com.galvania.tecordtotext.db.FileBean
@@ -38,13 +39,13 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
     private var page = 0
     private var scanFileUtils: FileManager? = null
     private val wechatPath by lazy {
-        wechatPathValues()
+        ListData.wechatPath
     }
     private val qqPath by lazy {
-        qqPathValues()
+        ListData.qqPath
     }
     private val recordPath by lazy {
-        recordPathValues()
+        ListData.recordPath
     }
     private var folderList: MutableList<FileBean?> = ArrayList()
     private val wechatList: MutableList<FileBean?> = ArrayList()
