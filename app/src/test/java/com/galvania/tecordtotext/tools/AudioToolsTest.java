@@ -21,6 +21,8 @@ import com.galvania.tecordtotext.R;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
 import com.galvania.tecordtotext.db.FileBean;
 import com.galvania.tecordtotext.ui.activity.AudioPreviewActivity;
+import com.galvania.tecordtotext.ui.activity.AudioSelectActivity;
+import com.galvania.tecordtotext.ui.activity.TailoringActivity;
 import com.galvania.tecordtotext.ui.activity.ConversionActivity;
 import com.galvania.tecordtotext.ui.activity.SegmentationActivity;
 import com.galvania.tecordtotext.ui.dialog.SetFileNameDialog;
@@ -101,7 +103,7 @@ public class AudioToolsTest extends ToolsTestBase {
     @Test
     public void convert() throws Exception {
         File tone = audio(new File(Environment.getExternalStorageDirectory(), "Music/tone.wav"), 3, true);
-        ConversionActivity c = Home.openTool(0, ConversionActivity.class, tone);
+        ConversionActivity c = Home.openTool(7, ConversionActivity.class, tone);
         RecyclerView format = c.findViewById(R.id.recycler_format), rate = c.findViewById(R.id.recycler_sampling);
         RecyclerView bit = c.findViewById(R.id.recycler_bit), channel = c.findViewById(R.id.recycler_channel);
 
@@ -117,7 +119,7 @@ public class AudioToolsTest extends ToolsTestBase {
         tapRow(channel, 2); // 单声道
         c.findViewById(R.id.btn).performClick();
         waitFor("conversion", c::isFinishing);
-        assertEquals(2002, shadowOf(c).getResultCode());
+        assertEquals(AudioSelectActivity.CONVERSION_SUCCESS, shadowOf(c).getResultCode());
         FileBean row = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().get(0);
         assertEquals("tone.mp3", row.getFile_name());
         assertEquals(9, row.getOrigin());
@@ -130,22 +132,13 @@ public class AudioToolsTest extends ToolsTestBase {
     @Test
     public void split() throws Exception {
         File tone = audio(new File(Environment.getExternalStorageDirectory(), "Music/tone.wav"), 6, true);
-        SegmentationActivity s = Home.openTool(1, SegmentationActivity.class, tone);
+        SegmentationActivity s = Home.openTool(6, SegmentationActivity.class, tone);
         s.findViewById(R.id.confirm).performClick();
         assertEquals("请拖动滑块选择分割点", ShadowToast.getTextOfLatestToast());
 
-        View strip = s.findViewById(R.id.audioEditView);
-        float pad = 10 * s.getResources().getDisplayMetrics().density;
-        float x = pad + (strip.getWidth() - 2 * pad) * 2000.5f / 6000, y = strip.getHeight() * 0.9f;
-        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, pad, y, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
+        dragStart(s.findViewById(R.id.audioEditView), 2000, 6000);
         s.findViewById(R.id.confirm).performClick();
-        idle();
-        DialogFragment name = (DialogFragment) s.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SetFileNameDialog).findFirst().get();
-        ((EditText) name.requireView().findViewById(R.id.etFolderName)).setText("part");
-        name.requireView().findViewById(R.id.yes).performClick();
+        name(s, "part");
         waitFor("split", s::isFinishing);
         assertEquals(1005, shadowOf(s).getResultCode());
         List<FileBean> rows = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll();
@@ -156,6 +149,40 @@ public class AudioToolsTest extends ToolsTestBase {
             assertEquals(i == 0 ? 2.0 : 4.0, seconds(new File(rows.get(i).getFile_path())), 0.05);
         }
         Home.toolDone(s);
+    }
+
+    /** Job 6: grid 5 reaches the trim screen for the picked file; the trimmed row's result comes home as 1005. */
+    @Test
+    public void trimFromGrid() throws Exception {
+        File tone = audio(new File(Environment.getExternalStorageDirectory(), "Music/tone.wav"), 6, true);
+        TailoringActivity t = Home.openTool(5, TailoringActivity.class, tone);
+        idle();
+        dragStart(t.findViewById(R.id.audioEditView), 2000, 6000);
+        t.findViewById(R.id.confirm).performClick();
+        name(t, "cut");
+        waitFor("trim", t::isFinishing);
+        FileBean row = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().get(0);
+        assertEquals("cut.wav", row.getFile_name());
+        assertEquals(4.0, seconds(new File(row.getFile_path())), 0.05);
+        Home.toolDone(t);
+    }
+
+    /** Drags the start thumb of a strip over [duration] ms to [ms]. */
+    private static void dragStart(View strip, int ms, int duration) {
+        float pad = 10 * strip.getResources().getDisplayMetrics().density;
+        float x = pad + (strip.getWidth() - 2 * pad) * (ms + 0.5f) / duration, y = strip.getHeight() * 0.9f;
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, pad, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Types [name] into the file name dialog and confirms. */
+    private static void name(androidx.fragment.app.FragmentActivity a, String name) {
+        idle();
+        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SetFileNameDialog).findFirst().get();
+        ((EditText) dialog.requireView().findViewById(R.id.etFolderName)).setText(name);
+        dialog.requireView().findViewById(R.id.yes).performClick();
     }
 
     /** Drags row [from] onto row [to] through the list's touch helper. */
