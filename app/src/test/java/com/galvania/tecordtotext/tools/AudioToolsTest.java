@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,6 +68,10 @@ public class AudioToolsTest extends ToolsTestBase {
         assertEquals("请选择至少两个音频文件", ShadowToast.getTextOfLatestToast());
         assertFalse(select.isFinishing());
 
+        tapRow(rows, 1 - quietRow);
+        tapRow(rows, 1 - quietRow); // chosen, then taken back
+        select.findViewById(R.id.confirm).performClick();
+        assertFalse(select.isFinishing());
         tapRow(rows, 1 - quietRow);
         select.findViewById(R.id.confirm).performClick();
         waitFor("mp3 copies", select::isFinishing);
@@ -165,6 +171,34 @@ public class AudioToolsTest extends ToolsTestBase {
         assertEquals("cut.wav", row.getFile_name());
         assertEquals(4.0, seconds(new File(row.getFile_path())), 0.05);
         Home.toolDone(t);
+    }
+
+    /**
+     * The paths the merge screen rests on: it refuses a missing list or one of fewer than two files; the system file
+     * chooser's answer on AudioSelectActivity is refused when it names no file, and otherwise opens the tool.
+     */
+    @Test
+    public void refusals() throws Exception {
+        for (String json : new String[]{null, "[\"/a.mp3\"]"}) {
+            Intent intent = new Intent();
+            if (json != null) intent.putExtra(MergeActivity.PATH_JSON_KEY, json);
+            MergeActivity m = Robolectric.buildActivity(MergeActivity.class, intent).setup().get();
+            assertEquals("获取文件出错", ShadowToast.getTextOfLatestToast());
+            assertTrue(m.isFinishing());
+        }
+
+        File tone = audio(new File(Environment.getExternalStorageDirectory(), "Download/tone.m4a"), 2, true);
+        AudioSelectActivity select = Home.open(7, AudioSelectActivity.class);
+        select.findViewById(R.id.allFiles).performClick();
+        Intent chooser = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(select).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertEquals("获取音频文件失败", ShadowToast.getTextOfLatestToast());
+        shadowOf(select).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(tone)));
+        Intent conversion = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(ConversionActivity.class.getName(), conversion.getComponent().getClassName());
+        assertEquals("tone.m4a", conversion.getStringExtra("file_name_key"));
+        assertEquals(tone.getPath(), conversion.getStringExtra("file_path_key"));
     }
 
     /** Drags the start thumb of a strip over [duration] ms to [ms]. */

@@ -1,21 +1,15 @@
 package com.galvania.tecordtotext.tools;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvania.tecordtotext.AppTest;
-import com.galvania.tecordtotext.R;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -24,9 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** What the tools' tests share: a signed-in user, real audio made and measured with ffmpeg, MediaPlayer durations from ffprobe. */
 public abstract class ToolsTestBase extends AppTest {
@@ -47,13 +39,6 @@ public abstract class ToolsTestBase extends AppTest {
                 return null;
             }
         });
-    }
-
-    /** Builds the activity that [from] started, with that intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     static String run(String... cmd) throws Exception {
@@ -102,25 +87,5 @@ public abstract class ToolsTestBase extends AppTest {
         list.layout(0, 0, 480, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-    }
-
-    static List<String> texts(View view, List<String> into) {
-        if (view instanceof android.widget.TextView) into.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
-    static List<String> texts(View view) {
-        return texts(view, new ArrayList<>());
-    }
-
-    static int id(String name) {
-        try {
-            return R.id.class.getField(name).getInt(null);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(name);
-        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvania.stubserver.StubServer;
 import com.galvania.tecordtotext.R;
 import com.galvania.tecordtotext.ui.activity.TextTranslationActivity;
 import com.galvania.tecordtotext.ui.activity.VoiceTranslationActivity;
@@ -39,7 +40,7 @@ public class TranslationTest extends ToolsTestBase {
 
     /** Job 1: type Chinese, translate to English; swap; translate English to Chinese; copy; the refusals. */
     @Test
-    public void textTranslation() {
+    public void textTranslation() throws Exception {
         TextTranslationActivity a = Home.open(3, TextTranslationActivity.class);
         EditText original = a.findViewById(R.id.original_body);
         EditText result = a.findViewById(R.id.translation_body);
@@ -66,6 +67,15 @@ public class TranslationTest extends ToolsTestBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("早上好", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        StubServer.stop(); // no answer: the error is shown and the loading closes
+        try {
+            a.findViewById(R.id.translation).performClick();
+            waitFor("error", () -> ShadowToast.getTextOfLatestToast().contains("Exception"));
+            assertFalse(a.loadingDialog.isShowing());
+        } finally {
+            server();
+        }
     }
 
     /**
@@ -90,6 +100,10 @@ public class TranslationTest extends ToolsTestBase {
         waitFor("second turn", () -> list.getAdapter().getItemCount() == 2);
         assertTurn(list, 1, R.id.speakVoice);
         assertEquals(0, list.getAdapter().getItemViewType(1)); // the left side: item_dialogue_left
+
+        speak(a, R.id.leftVoice, new byte[0]); // silence: nothing recognised, nothing listed
+        waitFor("no speech", () -> "没有识别到语音".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getAdapter().getItemCount());
 
         a.findViewById(R.id.cleanAll).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
