@@ -79,7 +79,7 @@ public class AudioToolsTest extends ToolsTestBase {
         Intent picked = shadowOf(select).getResultIntent();
         assertTrue(picked.getStringExtra("path_json_key").matches("\\[\".*/quiet.mp3\",\".*/tone.mp3\"]"));
 
-        MergeActivity merge = Home.afterMergeSelect(picked);
+        MergeActivity merge = Home.afterMergeSelect(select);
         RecyclerView order = merge.findViewById(R.id.recyclerView);
         waitFor("rows", () -> order.getAdapter().getItemCount() == 2);
         drag(order, 1, 0); // tone first
@@ -100,6 +100,7 @@ public class AudioToolsTest extends ToolsTestBase {
         shadowOf(merge).receiveResult(preview, MergeActivity.SAVE_SUCCESS, null);
         assertEquals(1005, shadowOf(merge).getResultCode());
         assertTrue(merge.isFinishing());
+        Home.done(merge);
     }
 
     /**

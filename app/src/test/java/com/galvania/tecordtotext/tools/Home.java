@@ -12,29 +12,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvania.tecordtotext.AppTest;
 import com.galvania.tecordtotext.R;
 import com.galvania.tecordtotext.ui.activity.AudioSelectActivity;
+import com.galvania.tecordtotext.ui.activity.HomeActivity;
 import com.galvania.tecordtotext.ui.activity.MergeActivity;
 import com.galvania.tecordtotext.ui.fragment.ImportFragment;
+import com.galvania.tecordtotext.ui.fragment.MainFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Opens a home grid item's screen as a user does, and hands the screens' results back. */
+/** Opens a home grid item's screen as a user does (HomeActivity, home tab, grid item), and hands the results back. */
 final class Home {
+    static HomeActivity home;
+    private static ShadowActivity.IntentForResult started, toolStart;
     private static AudioSelectActivity select;
-    private static ShadowActivity.IntentForResult toolStart;
 
     static <T extends Activity> T open(int gridId, Class<T> type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (gridId >= 5) intent.putExtra(AudioSelectActivity.PAGE_KEY, 7 - gridId);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MainFragment tab = (MainFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainFragment).findFirst().get();
+        ToolsTestBase.tapRow(tab.requireView().findViewById(R.id.recyclerView), gridId); // rows in id order
+        if (gridId == 2 || gridId == 3) {
+            return start(type, shadowOf(home).getNextStartedActivity());
+        }
+        started = shadowOf(home).getNextStartedActivityForResult();
+        return start(type, started.intent);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
     }
 
     /** Grid item [gridId], then [file] picked on AudioSelectActivity's "other" tab once the phone is scanned. */
     static <T extends Activity> T openTool(int gridId, Class<T> type, File file) {
         select = open(gridId, AudioSelectActivity.class);
+        assertEquals(7 - gridId, started.intent.getIntExtra(AudioSelectActivity.PAGE_KEY, -1));
         AppTest.waitFor("scan", () -> select.findViewById(R.id.tip).getVisibility() != 0);
         ImportFragment other = (ImportFragment) select.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ImportFragment && ((ImportFragment) f).list.stream()
@@ -43,21 +57,27 @@ final class Home {
         ToolsTestBase.tapRow(rows, other.list.indexOf(other.list.stream()
                 .filter(b -> b.getFile_path().equals(file.getPath())).findFirst().get()));
         toolStart = shadowOf(select).getNextStartedActivityForResult();
-        assertEquals(type.getName(), toolStart.intent.getComponent().getClassName());
         assertEquals(file.getPath(), toolStart.intent.getStringExtra("file_path_key"));
-        return Robolectric.buildActivity(type, toolStart.intent).setup().get();
+        return start(type, toolStart.intent);
     }
 
-    /** The tool's result goes back through AudioSelectActivity, which answers 1005 (a new file). */
+    /** The tool's result goes back through AudioSelectActivity, which answers 1005 (a new file), to the home screen. */
     static void toolDone(Activity tool) {
         shadowOf(select).receiveResult(toolStart.intent, shadowOf(tool).getResultCode(), null);
         assertEquals(AudioSelectActivity.COMPLETE_CODE, shadowOf(select).getResultCode());
         assertTrue(select.isFinishing());
+        shadowOf(home).receiveResult(started.intent, AudioSelectActivity.COMPLETE_CODE, null);
     }
 
-    /** The home screen's answer to the merge picker's result. */
-    static MergeActivity afterMergeSelect(Intent result) {
-        Intent next = new Intent(RuntimeEnvironment.getApplication(), MergeActivity.class).putExtras(result);
-        return Robolectric.buildActivity(MergeActivity.class, next).setup().get();
+    /** The merge picker's result handed to the home screen, which opens the merge screen. */
+    static MergeActivity afterMergeSelect(Activity picker) {
+        shadowOf(home).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        started = shadowOf(home).getNextStartedActivityForResult();
+        return start(MergeActivity.class, started.intent);
+    }
+
+    /** A screen's result handed to the home screen, which shows the files tab. */
+    static void done(Activity screen) {
+        shadowOf(home).receiveResult(started.intent, shadowOf(screen).getResultCode(), null);
     }
 }
