@@ -221,7 +221,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     lp.setMargins(0, 0, 0, mKeyboardHeight)
-                    findViewById<ConstraintLayout>(R.id.numTipRootView).layoutParams = lp
+                    if ((findViewById<ConstraintLayout>(R.id.numTipRootView).layoutParams as? LinearLayout.LayoutParams)?.bottomMargin != lp.bottomMargin) findViewById<ConstraintLayout>(R.id.numTipRootView).layoutParams = lp
                     gone(
                         findViewById<LinearLayout>(R.id.bottomView),
                         findViewById<LinearLayout>(R.id.bottomView2)
@@ -232,7 +232,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     lp.setMargins(0, 0, 0, 0)
-                    findViewById<ConstraintLayout>(R.id.numTipRootView).layoutParams = lp
+                    if ((findViewById<ConstraintLayout>(R.id.numTipRootView).layoutParams as? LinearLayout.LayoutParams)?.bottomMargin != lp.bottomMargin) findViewById<ConstraintLayout>(R.id.numTipRootView).layoutParams = lp
                     visible(findViewById<LinearLayout>(R.id.bottomView))
                 }
             }
