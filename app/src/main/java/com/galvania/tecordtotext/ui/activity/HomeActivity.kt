@@ -1,24 +1,66 @@
 package com.galvania.tecordtotext.ui.activity
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.ReturnCode
 import com.elmemex.base.baseclass.BaseActivity
 import com.galvania.tecordtotext.R
+import com.galvania.tecordtotext.VoiceConstants
+import com.galvania.tecordtotext.bean.event.PutBos
+import com.galvania.tecordtotext.bean.event.Transfer
+import com.galvania.tecordtotext.bean.event.TransferFailure
+import com.galvania.tecordtotext.db.DaoUtilsStore
+import com.galvania.tecordtotext.https.HttpHelper
+import com.galvania.tecordtotext.ui.fragment.FilesFragment
 import com.galvania.tecordtotext.ui.fragment.UserFragment
 import kotlinx.android.synthetic.main.activity_main.*
+import org.greenrobot.eventbus.EventBus
+import java.io.File
 
 /** The launcher: the app's tabs in a pager, and the results the tabs' screens send back. */
 class HomeActivity : BaseActivity() {
 
+    companion object {
+        /**
+         * Transcribes the stored file [fileId] with Baidu's pid [formatCode] (80001 Mandarin, 1737 English): the audio
+         * as 16 kHz mono WAV goes to object storage (PutBos), the long-audio task is created and its task_id stored on
+         * the row (Transfer), then polled until data_text is stored (Complete). Any failure posts TransferFailure.
+         */
+        @JvmStatic
+        fun transferFormat(fileId: Long, formatCode: Int) {
+            val dao = DaoUtilsStore.getInstance().fileDaoUtils
+            val bean = dao.queryById(fileId)
+            val wav = File(VoiceConstants.CACHE_PATH + VoiceConstants.TRANSFER_PATH + "transfer_$fileId.wav")
+            if (bean == null) return EventBus.getDefault().post(TransferFailure())
+            val args = arrayOf("-y", "-i", bean.file_path, "-vn", "-ar", "16000", "-ac", "1", "-acodec", "pcm_s16le", wav.path)
+            FFmpegKit.executeWithArgumentsAsync(args) { session ->
+                val url = if (ReturnCode.isSuccess(session.returnCode))
+                    HttpHelper.putObjectToBOS("${fileId}_${System.currentTimeMillis()}.wav", wav) else null
+                wav.delete()
+                if (url == null) return@executeWithArgumentsAsync EventBus.getDefault().post(TransferFailure())
+                EventBus.getDefault().post(PutBos())
+                val taskId = HttpHelper.createAudioToTextTask(url, "wav", formatCode)
+                    ?: return@executeWithArgumentsAsync EventBus.getDefault().post(TransferFailure())
+                bean.task_id = taskId
+                dao.update(bean)
+                EventBus.getDefault().post(Transfer())
+                HttpHelper.queryAudioToTextTask(taskId)
+            }
+        }
+    }
+
+    private val filesFragment = FilesFragment()
     private val userFragment = UserFragment()
 
     /** The tabs: title, icon, page. */
     private val tabs: List<Triple<String, Int, Fragment>> by lazy {
-        listOf(Triple("我的", R.drawable.selector_tab_user, userFragment))
+        listOf(Triple("文件", R.drawable.selector_tab_files, filesFragment), Triple("我的", R.drawable.selector_tab_user, userFragment))
     }
 
     override fun getLayoutId() = R.layout.activity_main
@@ -46,6 +88,24 @@ class HomeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         refreshUser()
+    }
+
+    /** The files tab's screens answer here (their requests go through this activity). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            FilesFragment.TO_AUDIO, FilesFragment.TO_FOLDER, FilesFragment.TO_CLOUD, filesFragment.TO_IMPORT -> filesFragment.getDbData()
+            filesFragment.TO_BATCH -> when (resultCode) {
+                BatchActivity.MOVE_CODE -> filesFragment.toMove()
+                BatchActivity.DELETE_CODE -> filesFragment.deleteFile()
+            }
+            MoveActivity.REQUESTCODE -> if (resultCode == MoveActivity.RESULTCODE) filesFragment.moveFile(data!!.getLongExtra(MoveActivity.RETURN_DATA, 0))
+        }
+    }
+
+    override fun onDestroy() {
+        filesFragment.doRelease()
+        super.onDestroy()
     }
 
     /** The me tab shows the account as it is now, whenever it comes into view. */
