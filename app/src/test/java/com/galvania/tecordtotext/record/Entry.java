@@ -1,15 +1,37 @@
 package com.galvania.tecordtotext.record;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import com.galvania.tecordtotext.AppTest;
+import com.galvania.tecordtotext.ui.activity.HomeActivity;
 
-/** How the tests reach a screen. */
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Reaches a screen as a user does: HomeActivity, the home tab's entry, the screen it starts for a result. */
 final class Entry {
-    static <T extends Activity> ActivityController<T> open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+    static HomeActivity home;
+    static ShadowActivity.IntentForResult started;
+
+    static <T extends Activity> ActivityController<T> open(int entry, Class<T> screen, int request) {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(entry).performClick();
+        AppTest.idle();
+        started = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        assertEquals(request, started.requestCode);
+        return Robolectric.buildActivity(screen, started.intent).setup();
+    }
+
+    /** Hands the screen's result back to HomeActivity. */
+    static void done(Activity screen) {
+        shadowOf(home).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        AppTest.idle();
     }
 }

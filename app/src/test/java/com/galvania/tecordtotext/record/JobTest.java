@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvania.tecordtotext.AppTest;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
@@ -87,8 +88,8 @@ abstract class JobTest extends AppTest {
         return Files.readAllBytes(pcm.toPath());
     }
 
-    /** The microphone gives this audio, then silence. */
-    static void feed(byte[] pcm) {
+    /** The microphone gives this audio, then silence; the answer tells whether all of it has been read. */
+    static java.util.function.BooleanSupplier feed(byte[] pcm) {
         int[] pos = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -100,6 +101,7 @@ abstract class JobTest extends AppTest {
                 return size;
             }
         });
+        return () -> pos[0] >= pcm.length;
     }
 
     static void click(Activity a, int id) {
@@ -117,6 +119,14 @@ abstract class JobTest extends AppTest {
     static void sleep(long millis) throws InterruptedException {
         Thread.sleep(millis);
         idle();
+    }
+
+    /** A list's row, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @SuppressWarnings("unchecked")

@@ -16,13 +16,19 @@ import com.galvania.tecordtotext.R;
 import com.galvania.tecordtotext.VoiceConstants;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
 import com.galvania.tecordtotext.db.FileBean;
+import com.galvania.tecordtotext.ui.activity.HomeActivity;
+import com.galvania.tecordtotext.ui.activity.LoginActivity;
 import com.galvania.tecordtotext.ui.activity.RecordActivity;
 import com.galvania.tecordtotext.ui.dialog.NoSaveDialog;
+import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.galvania.tecordtotext.ui.dialog.SetFileNameDialog;
 import com.galvania.tecordtotext.utils.recorder.RecordFileUtil;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +46,7 @@ public class RecordTest extends JobTest {
     public void recordPauseResumeNameAndSave() throws Exception {
         storeUser(1, "");
         feed(speech("this is my first recording"));
-        ActivityController<RecordActivity> c = Entry.open(RecordActivity.class);
+        ActivityController<RecordActivity> c = Entry.open(R.id.record, RecordActivity.class, 1007);
         RecordActivity a = c.get();
         long t0 = System.nanoTime();
         click(a, R.id.recordBtn);
@@ -92,20 +98,35 @@ public class RecordTest extends JobTest {
         assertEquals(seconds * 1000, row.getDuration(), 20);
         assertEquals(0, row.getFolder_id());
         assertFalse(row.getIs_folder());
+        // Back home, the files tab lists it.
+        Entry.done(a);
+        ((TabLayout) Entry.home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle();
+        assertEquals("my record.wav", FilesFragment.Companion.getList().get(0).getFile_name());
+    }
+
+    @Test
+    public void homeEntriesNeedSignIn() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int entry : new int[]{R.id.record, R.id.record_to_text, R.id.textToAudio}) {
+            home.findViewById(entry).performClick();
+            assertEquals(-1, shadowOf(home).getNextStartedActivityForResult().requestCode); // not the screen
+            assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
     public void reRecordAndLeavingUnsaved() throws Exception {
         storeUser(1, "");
         feed(speech("this one is thrown away"));
-        ActivityController<RecordActivity> c = Entry.open(RecordActivity.class);
+        ActivityController<RecordActivity> c = Entry.open(R.id.record, RecordActivity.class, 1007);
         RecordActivity a = c.get();
         // Nothing recorded: back leaves at once.
         a.onBackPressed();
         assertTrue(a.isFinishing());
         assertNull(fragment(a, NoSaveDialog.class));
 
-        c = Entry.open(RecordActivity.class);
+        c = Entry.open(R.id.record, RecordActivity.class, 1007);
         a = c.get();
         click(a, R.id.recordBtn);
         sleep(700);

@@ -52,18 +52,10 @@ public class TextToVoiceTest extends JobTest {
         return Robolectric.buildActivity(screen, next.intent).setup().get();
     }
 
-    /** A list's row, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void templateDocumentVoiceSynthesisPreviewSave() throws Exception {
         storeUser(1, "2099-01-01 00:00:00");
-        TextToVoiceActivity a = Entry.open(TextToVoiceActivity.class).get();
+        TextToVoiceActivity a = Entry.open(R.id.textToAudio, TextToVoiceActivity.class, 1548).get();
         click(a, R.id.btn);
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
 
@@ -130,7 +122,7 @@ public class TextToVoiceTest extends JobTest {
     @Test
     public void unpaidUserHearsTheFirstHundredCharacters() throws Exception {
         storeUser(1, "");
-        TextToVoiceActivity a = Entry.open(TextToVoiceActivity.class).get();
+        TextToVoiceActivity a = Entry.open(R.id.textToAudio, TextToVoiceActivity.class, 1548).get();
         assertEquals("试听前100字", ((TextView) a.findViewById(R.id.btn)).getText().toString());
         String sentence = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十。";
         ((EditText) a.findViewById(R.id.body)).setText(sentence + sentence + sentence + sentence + sentence);

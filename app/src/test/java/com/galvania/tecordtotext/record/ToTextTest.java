@@ -51,8 +51,9 @@ public class ToTextTest extends JobTest {
     @Test
     public void speakStopAndSave() throws Exception {
         storeUser(1, "");
-        feed(speech("hello world. this is a test of the speech recognition. one two three four five"));
-        ActivityController<ToTextActivity> c = Entry.open(ToTextActivity.class);
+        byte[] speech = speech("hello world. this is a test of the speech recognition. one two three four five");
+        java.util.function.BooleanSupplier spoken = feed(speech);
+        ActivityController<ToTextActivity> c = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
         ToTextActivity a = c.get();
         // The guide shows on the first visit only.
         YindaoToTextDialog guide = fragment(a, YindaoToTextDialog.class);
@@ -69,6 +70,7 @@ public class ToTextTest extends JobTest {
         click(a, R.id.recordBtn);
         waitFor("the recogniser ready", () -> a.findViewById(R.id.before).getVisibility() == View.GONE);
         waitFor("a partial result", () -> !shown(a, 0xFF1EC49E).isEmpty());
+        waitFor("all the speech", spoken);
         click(a, R.id.btn); // stop
         waitFor("the final result", () -> !shown(a, 0xFF343434).isEmpty());
         String text = ((TextView) a.findViewById(R.id.text)).getText().toString();
@@ -88,11 +90,12 @@ public class ToTextTest extends JobTest {
         File mp3 = new File(row.getFile_path());
         assertEquals(mp3.length(), row.getFile_size());
         assertEquals("mp3", probe(mp3.getPath(), "stream=codec_name"));
-        assertTrue("the speech is in the file", Double.parseDouble(probe(mp3.getPath(), "format=duration")) > 4);
+        assertTrue("the speech is in the file", Double.parseDouble(probe(mp3.getPath(), "format=duration")) > speech.length / 32000.0);
         TextBean bean = GsonUtils.parseObject(row.getData_text(), TextBean.class);
         assertEquals(text, bean.text);
         assertEquals(1, bean.textLists.size());
         assertFalse(bean.textLists.get(0).res.isEmpty());
+        Entry.done(a);
     }
 
     @Test
@@ -100,7 +103,7 @@ public class ToTextTest extends JobTest {
         SPUtil.getInstance().putBoolean("toText", false);
         storeUser(1, "");
         feed(new byte[0]);
-        ActivityController<ToTextActivity> c = Entry.open(ToTextActivity.class);
+        ActivityController<ToTextActivity> c = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
         ToTextActivity a = c.get();
         assertNull(fragment(a, YindaoToTextDialog.class));
         c.windowFocusChanged(true);
@@ -123,7 +126,7 @@ public class ToTextTest extends JobTest {
 
         // A paid user records on past the minute, without the prompt.
         storeUser(1, "2099-01-01 00:00:00");
-        ActivityController<ToTextActivity> paid = Entry.open(ToTextActivity.class);
+        ActivityController<ToTextActivity> paid = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
         ToTextActivity p = paid.get();
         paid.windowFocusChanged(true);
         assertEquals(View.GONE, p.findViewById(R.id.buyVipTip).getVisibility());

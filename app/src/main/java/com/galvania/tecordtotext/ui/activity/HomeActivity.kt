@@ -17,7 +17,9 @@ import com.galvania.tecordtotext.bean.event.Transfer
 import com.galvania.tecordtotext.bean.event.TransferFailure
 import com.galvania.tecordtotext.db.DaoUtilsStore
 import com.galvania.tecordtotext.https.HttpHelper
+import com.luck.picture.lib.PictureSelector
 import com.galvania.tecordtotext.ui.fragment.FilesFragment
+import com.galvania.tecordtotext.ui.fragment.MainFragment
 import com.galvania.tecordtotext.ui.fragment.UserFragment
 import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
@@ -55,12 +57,13 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    private val mainFragment = MainFragment()
     private val filesFragment = FilesFragment()
     private val userFragment = UserFragment()
 
     /** The tabs: title, icon, page. */
     private val tabs: List<Triple<String, Int, Fragment>> by lazy {
-        listOf(Triple("文件", R.drawable.selector_tab_files, filesFragment), Triple("我的", R.drawable.selector_tab_user, userFragment))
+        listOf(Triple("首页", R.drawable.selector_tab_home, mainFragment), Triple("文件", R.drawable.selector_tab_files, filesFragment), Triple("我的", R.drawable.selector_tab_user, userFragment))
     }
 
     override fun getLayoutId() = R.layout.activity_main
@@ -73,6 +76,7 @@ class HomeActivity : BaseActivity() {
             override fun getItem(position: Int) = tabs[position].third
         }
         viewpager.offscreenPageLimit = tabs.size
+        mainFragment.toFilesFragment = { viewpager.currentItem = tabs.indexOfFirst { it.third is FilesFragment } }
         tabLayout.setupWithViewPager(viewpager)
         tabs.forEachIndexed { i, (title, icon, _) ->
             val tab = LayoutInflater.from(this).inflate(R.layout.item_home_bottom_tab, tabLayout, false)
@@ -90,7 +94,7 @@ class HomeActivity : BaseActivity() {
         refreshUser()
     }
 
-    /** The files tab's screens answer here (their requests go through this activity). */
+    /** The home and files tabs' screens answer here (their requests go through this activity). */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
@@ -99,6 +103,9 @@ class HomeActivity : BaseActivity() {
                 BatchActivity.MOVE_CODE -> filesFragment.toMove()
                 BatchActivity.DELETE_CODE -> filesFragment.deleteFile()
             }
+            188 -> if (resultCode == RESULT_OK) PictureSelector.obtainMultipleResult(data).firstOrNull()?.let { mainFragment.toAudio(it.realPath) }
+            MainFragment.TO_HB_SELECT -> if (resultCode == MergeSelectActivity.MERGE_SUCCESS)
+                startActivityForResult(Intent(this, MergeActivity::class.java).putExtras(data!!), MainFragment.TO_HB)
             MoveActivity.REQUESTCODE -> if (resultCode == MoveActivity.RESULTCODE) filesFragment.moveFile(data!!.getLongExtra(MoveActivity.RETURN_DATA, 0))
         }
     }
