@@ -84,7 +84,7 @@ public class AudioToolsTest extends ToolsTestBase {
         waitFor("rows", () -> order.getAdapter().getItemCount() == 2);
         drag(order, 1, 0); // tone first
         merge.findViewById(R.id.mergeBtn).performClick();
-        waitFor("merge", () -> shadowOf(merge).peekNextStartedActivity() != null);
+        waitFor("merge", () -> shadowOf(merge).peekNextStartedActivityForResult() != null);
         Intent preview = shadowOf(merge).getNextStartedActivityForResult().intent;
         File merged = new File(preview.getStringExtra("file_path_key"));
         assertEquals(5.0, seconds(merged), 0.2);

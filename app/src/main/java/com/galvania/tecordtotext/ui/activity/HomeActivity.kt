@@ -106,6 +106,8 @@ class HomeActivity : BaseActivity() {
             188 -> if (resultCode == RESULT_OK) PictureSelector.obtainMultipleResult(data).firstOrNull()?.let { mainFragment.toAudio(it.realPath) }
             MainFragment.TO_HB_SELECT -> if (resultCode == MergeSelectActivity.MERGE_SUCCESS)
                 startActivityForResult(Intent(this, MergeActivity::class.java).putExtras(data!!), MainFragment.TO_HB)
+            MainFragment.TO_HB, MainFragment.TO_GS, MainFragment.TO_FG, MainFragment.TO_CJ ->
+                if (resultCode == AudioSelectActivity.COMPLETE_CODE) mainFragment.toFilesFragment?.invoke()
             MoveActivity.REQUESTCODE -> if (resultCode == MoveActivity.RESULTCODE) filesFragment.moveFile(data!!.getLongExtra(MoveActivity.RETURN_DATA, 0))
         }
     }
