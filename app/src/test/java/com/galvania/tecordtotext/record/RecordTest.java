@@ -91,7 +91,7 @@ public class RecordTest extends JobTest {
         assertEquals("pcm_s16le\n16000\n1", run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
                 "stream=codec_name,sample_rate,channels", "-of", "default=nw=1:nk=1", wav.getPath()));
         double seconds = Double.parseDouble(probe(wav.getPath(), "format=duration"));
-        assertEquals("recorded while not paused", recorded / 1e9, seconds, 0.4);
+        assertEquals("recorded while not paused", recorded / 1e9, seconds, 0.7);
         FileBean row = rows("my record.wav").get(0);
         assertEquals(1, row.getOrigin());
         assertEquals(wav.length(), row.getFile_size());

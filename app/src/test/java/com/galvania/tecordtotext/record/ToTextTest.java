@@ -99,7 +99,7 @@ public class ToTextTest extends JobTest {
     }
 
     @Test
-    public void freeMinuteThenVipPrompt() throws Exception {
+    public void freeTrialThenVipPrompt() throws Exception {
         SPUtil.getInstance().putBoolean("toText", false);
         storeUser(1, "");
         feed(new byte[0]);
@@ -110,7 +110,7 @@ public class ToTextTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.buyVipTip).getVisibility());
         click(a, R.id.recordBtn);
         waitFor("the recogniser ready", () -> a.findViewById(R.id.before).getVisibility() == View.GONE);
-        elapse(59500);
+        elapse(119500);
         assertEquals("1s", ((TextView) a.findViewById(R.id.free_time_tip)).getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
         elapse(1000);
@@ -119,12 +119,12 @@ public class ToTextTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.buyVipTipTitle1).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.stopBtn).getVisibility());
         elapse(5000);
-        assertEquals("00:01:00", ((TextView) a.findViewById(R.id.time)).getText().toString());
+        assertEquals("00:02:00", ((TextView) a.findViewById(R.id.time)).getText().toString());
         click(a, R.id.btn); // resuming asks to buy instead
         assertEquals(VipActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy();
 
-        // A paid user records on past the minute, without the prompt.
+        // A paid user records on past the trial, without the prompt.
         storeUser(1, "2099-01-01 00:00:00");
         ActivityController<ToTextActivity> paid = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
         ToTextActivity p = paid.get();
@@ -132,9 +132,9 @@ public class ToTextTest extends JobTest {
         assertEquals(View.GONE, p.findViewById(R.id.buyVipTip).getVisibility());
         click(p, R.id.recordBtn);
         waitFor("the recogniser ready", () -> p.findViewById(R.id.before).getVisibility() == View.GONE);
-        elapse(61500);
+        elapse(121500);
         assertNull(shadowOf(p).getNextStartedActivity());
-        assertTrue(((TextView) p.findViewById(R.id.time)).getText().toString().matches("00:01:0[1-9]"));
+        assertTrue(((TextView) p.findViewById(R.id.time)).getText().toString().matches("00:02:0[1-9]"));
         paid.pause().stop().destroy();
     }
 }
