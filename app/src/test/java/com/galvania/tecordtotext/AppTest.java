@@ -1,5 +1,6 @@
 package com.galvania.tecordtotext;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 
+import java.io.File;
 import java.net.BindException;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** What the app's tests share: the stand-in server runs, and the main thread is run until a condition holds. */
@@ -40,6 +43,19 @@ public abstract class AppTest {
             }
         }
         fail("no tab " + title);
+    }
+
+    /** Runs a machine tool (ffmpeg, ffprobe, espeak-ng) and returns what it prints, trimmed; fails the test if it fails. */
+    public static String run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(String.join(" ", cmd) + "\n" + out, 0, p.waitFor());
+        return out.trim();
+    }
+
+    /** A media file's length in seconds, as ffprobe reads it. */
+    public static double seconds(File f) throws Exception {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", f.getPath()));
     }
 
     public static void idle() {

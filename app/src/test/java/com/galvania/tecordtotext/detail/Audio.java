@@ -1,5 +1,7 @@
 package com.galvania.tecordtotext.detail;
 
+import static com.galvania.tecordtotext.AppTest.run;
+import static com.galvania.tecordtotext.AppTest.seconds;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +31,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Test audio made with ffmpeg / espeak-ng and measured with ffprobe, its library row; the files tab's rows; the dialog on top. */
@@ -118,22 +119,11 @@ final class Audio {
         return detail;
     }
 
-    static double seconds(File f) throws Exception {
-        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", f.getPath()).trim());
-    }
-
     static DialogFragment dialog(FragmentActivity activity) {
         return dialog(activity.getSupportFragmentManager().getFragments());
     }
 
     private static DialogFragment dialog(List<Fragment> fragments) {
         return (DialogFragment) fragments.get(fragments.size() - 1);
-    }
-
-    private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (p.waitFor() != 0) throw new IllegalStateException(String.join(" ", cmd) + ": " + out);
-        return out;
     }
 }

@@ -61,7 +61,7 @@ public class TrimTest extends AppTest {
         FileBean row = rows("cut.wav").get(0);
         assertEquals(7, row.getOrigin());
         assertEquals(VoiceConstants.INSTANCE.getSAVE_PATH() + "audio/cut.wav", row.getFile_path());
-        assertEquals(5.0, Audio.seconds(new File(row.getFile_path())), 0.1);
+        assertEquals(5.0, seconds(new File(row.getFile_path())), 0.1);
         assertEquals("裁剪成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1005, shadowOf(tailor).getResultCode());
         assertTrue(tailor.isFinishing());

@@ -74,17 +74,6 @@ public abstract class FilesBase extends AppTest {
         return f;
     }
 
-    static double seconds(File f) throws Exception {
-        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", f.getPath()).trim());
-    }
-
-    static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertEquals(out, 0, p.waitFor());
-        return out;
-    }
-
     /** A library row with its audio in the app's folder. */
     static FileBean row(String name, double seconds, long saveTime, long folderId) throws Exception {
         File f = wav(new File(VoiceConstants.INSTANCE.getSAVE_PATH() + VoiceConstants.SAVE_CHILD_PATH + name), seconds);

@@ -1,6 +1,5 @@
 package com.galvania.tecordtotext.record;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +25,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -60,18 +57,6 @@ abstract class JobTest extends AppTest {
     @After
     public void microphoneOff() {
         ShadowAudioRecord.clearSource();
-    }
-
-    /** Runs a tool and returns what it prints. */
-    static String run(String... command) throws Exception {
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = p.getInputStream()) {
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        }
-        assertEquals(Arrays.toString(command) + "\n" + out, 0, p.waitFor());
-        return out.toString("UTF-8").trim();
     }
 
     /** One ffprobe entry (e.g. "stream=codec_name") of the first audio stream, or of the format. */

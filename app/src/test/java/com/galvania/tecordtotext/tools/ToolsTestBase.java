@@ -14,11 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
 /** What the tools' tests share: a signed-in user, real audio made and measured with ffmpeg, MediaPlayer durations from ffprobe. */
 public abstract class ToolsTestBase extends AppTest {
@@ -41,17 +38,6 @@ public abstract class ToolsTestBase extends AppTest {
         });
     }
 
-    static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = p.getInputStream()) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        }
-        if (p.waitFor() != 0) throw new IllegalStateException(Arrays.toString(cmd) + ": " + out);
-        return out.toString("UTF-8");
-    }
-
     /** A stereo 44.1 kHz file of [sec] seconds: a 440 Hz tone, or silence. */
     static File audio(File file, double sec, boolean tone) throws Exception {
         file.getParentFile().mkdirs();
@@ -59,11 +45,6 @@ public abstract class ToolsTestBase extends AppTest {
                 (tone ? "sine=frequency=440:sample_rate=44100" : "anullsrc=r=44100:cl=stereo") + ":d=" + sec,
                 "-ac", "2", file.getPath());
         return file;
-    }
-
-    static double seconds(File f) throws Exception {
-        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", f.getPath()).trim());
     }
 
     /** The first audio stream's "codec_name,sample_rate,channels,bit_rate". */
