@@ -1,15 +1,21 @@
 package com.galvania.tecordtotext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.elmemex.base.util.SPUtil;
 import com.galvania.stubserver.StubServer;
+import com.galvania.tecordtotext.db.DaoUtilsStore;
+import com.galvania.tecordtotext.db.FileBean;
 import com.galvania.tecordtotext.ui.activity.HomeActivity;
+import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
@@ -56,6 +62,14 @@ public abstract class AppTest {
     /** A media file's length in seconds, as ffprobe reads it. */
     public static double seconds(File f) throws Exception {
         return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", f.getPath()));
+    }
+
+    /** The home screen shows the files tab, whose list holds the newest row. */
+    public static void assertFilesTab(HomeActivity home) {
+        idle();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+        long newest = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().stream().mapToLong(FileBean::getFile_id).max().getAsLong();
+        assertTrue(FilesFragment.Companion.getList().stream().anyMatch(b -> b.getFile_id() == newest));
     }
 
     public static void idle() {

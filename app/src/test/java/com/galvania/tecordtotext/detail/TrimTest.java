@@ -51,18 +51,23 @@ public class TrimTest extends AppTest {
 
         AudioEditView edit = tailor.findViewById(R.id.audioEditView);
         drag(edit, 0, 2500, 10000);
+        drag(edit, 2500, 0, 10000); // back to the whole file: still no range
+        ShadowToast.reset();
+        tailor.findViewById(R.id.confirm).performClick();
+        idle();
+        assertEquals("请选择裁剪范围", ShadowToast.getTextOfLatestToast());
+        drag(edit, 0, 2500, 10000);
         drag(edit, 10000, 8000, 10000);
         tailor.findViewById(R.id.confirm).performClick();
         idle();
         DialogFragment name = Audio.dialog(tailor);
         ((EditText) name.getView().findViewById(R.id.etFolderName)).setText("cut");
         name.getView().findViewById(R.id.yes).performClick();
-        waitFor("the trimmed row", () -> !rows("cut.wav").isEmpty());
+        waitFor("the trim's end", () -> "裁剪成功".equals(ShadowToast.getTextOfLatestToast()));
         FileBean row = rows("cut.wav").get(0);
         assertEquals(7, row.getOrigin());
         assertEquals(VoiceConstants.INSTANCE.getSAVE_PATH() + "audio/cut.wav", row.getFile_path());
         assertEquals(5.0, seconds(new File(row.getFile_path())), 0.1);
-        assertEquals("裁剪成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1005, shadowOf(tailor).getResultCode());
         assertTrue(tailor.isFinishing());
     }

@@ -29,9 +29,9 @@ final class Entry {
         return Robolectric.buildActivity(screen, started.intent).setup();
     }
 
-    /** Hands the screen's result back to HomeActivity. */
+    /** Hands the screen's result back to HomeActivity, which shows the files tab with the new row. */
     static void done(Activity screen) {
         shadowOf(home).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        AppTest.idle();
+        AppTest.assertFilesTab(home);
     }
 }

@@ -24,7 +24,6 @@ import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.galvania.tecordtotext.ui.dialog.SetFileNameDialog;
 import com.galvania.tecordtotext.utils.recorder.RecordFileUtil;
 
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,10 +97,8 @@ public class RecordTest extends JobTest {
         assertEquals(seconds * 1000, row.getDuration(), 20);
         assertEquals(0, row.getFolder_id());
         assertFalse(row.getIs_folder());
-        // Back home, the files tab lists it.
+        // Back home, the files tab shows and lists it.
         Entry.done(a);
-        ((TabLayout) Entry.home.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        idle();
         assertEquals("my record.wav", FilesFragment.Companion.getList().get(0).getFile_name());
     }
 

@@ -117,6 +117,7 @@ public class TextToVoiceTest extends JobTest {
         shadowOf(a).receiveResult(next.intent, TextToVoiceActivity.SAVE_CODE, null);
         assertTrue(a.isFinishing());
         assertEquals(TextToVoiceActivity.SAVE_CODE, shadowOf(a).getResultCode());
+        Entry.done(a);
     }
 
     @Test

@@ -110,7 +110,7 @@ public class ToTextTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.buyVipTip).getVisibility());
         click(a, R.id.recordBtn);
         waitFor("the recogniser ready", () -> a.findViewById(R.id.before).getVisibility() == View.GONE);
-        elapse(119500);
+        elapse(59500);
         assertEquals("1s", ((TextView) a.findViewById(R.id.free_time_tip)).getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
         elapse(1000);
@@ -119,7 +119,7 @@ public class ToTextTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.buyVipTipTitle1).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.stopBtn).getVisibility());
         elapse(5000);
-        assertEquals("00:02:00", ((TextView) a.findViewById(R.id.time)).getText().toString());
+        assertEquals("00:01:00", ((TextView) a.findViewById(R.id.time)).getText().toString());
         click(a, R.id.btn); // resuming asks to buy instead
         assertEquals(VipActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy();
@@ -132,9 +132,9 @@ public class ToTextTest extends JobTest {
         assertEquals(View.GONE, p.findViewById(R.id.buyVipTip).getVisibility());
         click(p, R.id.recordBtn);
         waitFor("the recogniser ready", () -> p.findViewById(R.id.before).getVisibility() == View.GONE);
-        elapse(121500);
+        elapse(61500);
         assertNull(shadowOf(p).getNextStartedActivity());
-        assertTrue(((TextView) p.findViewById(R.id.time)).getText().toString().matches("00:02:0[1-9]"));
+        assertTrue(((TextView) p.findViewById(R.id.time)).getText().toString().matches("00:01:0[1-9]"));
         paid.pause().stop().destroy();
     }
 }

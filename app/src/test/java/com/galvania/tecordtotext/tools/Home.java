@@ -8,16 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.galvania.tecordtotext.AppTest;
 import com.galvania.tecordtotext.R;
-import com.galvania.tecordtotext.db.DaoUtilsStore;
-import com.galvania.tecordtotext.db.FileBean;
 import com.galvania.tecordtotext.ui.activity.AudioSelectActivity;
 import com.galvania.tecordtotext.ui.activity.HomeActivity;
 import com.galvania.tecordtotext.ui.activity.MergeActivity;
-import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.galvania.tecordtotext.ui.fragment.ImportFragment;
 import com.galvania.tecordtotext.ui.fragment.MainFragment;
 
@@ -71,7 +67,7 @@ final class Home {
         assertEquals(AudioSelectActivity.COMPLETE_CODE, shadowOf(select).getResultCode());
         assertTrue(select.isFinishing());
         shadowOf(home).receiveResult(started.intent, AudioSelectActivity.COMPLETE_CODE, null);
-        assertFilesTab();
+        AppTest.assertFilesTab(home);
     }
 
     /** The merge picker's result handed to the home screen, which opens the merge screen. */
@@ -84,14 +80,6 @@ final class Home {
     /** A screen's result handed to the home screen, which shows the files tab. */
     static void done(Activity screen) {
         shadowOf(home).receiveResult(started.intent, shadowOf(screen).getResultCode(), null);
-        assertFilesTab();
-    }
-
-    /** The home screen shows the files tab, whose list holds the newest row. */
-    private static void assertFilesTab() {
-        AppTest.idle();
-        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
-        long newest = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().stream().mapToLong(FileBean::getFile_id).max().getAsLong();
-        assertTrue(FilesFragment.Companion.getList().stream().anyMatch(b -> b.getFile_id() == newest));
+        AppTest.assertFilesTab(home);
     }
 }

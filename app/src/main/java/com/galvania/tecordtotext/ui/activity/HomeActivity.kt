@@ -106,8 +106,10 @@ class HomeActivity : BaseActivity() {
             188 -> if (resultCode == RESULT_OK) PictureSelector.obtainMultipleResult(data).firstOrNull()?.let { mainFragment.toAudio(it.realPath) }
             MainFragment.TO_HB_SELECT -> if (resultCode == MergeSelectActivity.MERGE_SUCCESS)
                 startActivityForResult(Intent(this, MergeActivity::class.java).putExtras(data!!), MainFragment.TO_HB)
-            MainFragment.TO_HB, MainFragment.TO_GS, MainFragment.TO_FG, MainFragment.TO_CJ ->
+            MainFragment.TO_HB, MainFragment.TO_GS, MainFragment.TO_FG, MainFragment.TO_CJ, MainFragment.TO_RECODE ->
                 if (resultCode == AudioSelectActivity.COMPLETE_CODE) mainFragment.toFilesFragment?.invoke()
+            MainFragment.TO_TEXT -> if (resultCode == ToTextActivity.SAVE_CODE) mainFragment.toFilesFragment?.invoke()
+            MainFragment.TEXT_AUDIO -> if (resultCode == TextToVoiceActivity.SAVE_CODE) mainFragment.toFilesFragment?.invoke()
             MoveActivity.REQUESTCODE -> if (resultCode == MoveActivity.RESULTCODE) filesFragment.moveFile(data!!.getLongExtra(MoveActivity.RETURN_DATA, 0))
         }
     }

@@ -132,7 +132,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
         findViewById<ImageView>(R.id.barBack).setOnClickListener {
             // Leaves without asking while no range has been picked (both ends still 0); otherwise
             // the NoSaveDialog asks before discarding the edit.
-            if ((startTime == 0 && endTime == 0) || (startTime - endTime == voiceDuration)) {
+            if ((startTime == 0 && endTime == 0) || (endTime - startTime == voiceDuration)) {
                 finish()
             } else {
                 // commitAllowingStateLoss lets the dialog be added even after state was saved,
@@ -176,7 +176,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
         }
         //取消
         findViewById<TextView>(R.id.cancel).setOnClickListener {
-            if ((startTime == 0 && endTime == 0) || (startTime - endTime == voiceDuration)) {
+            if ((startTime == 0 && endTime == 0) || (endTime - startTime == voiceDuration)) {
                 finish()
             } else {
                 supportFragmentManager.beginTransaction().add(dialog!!, null)
@@ -185,7 +185,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
         }
         //确认
         findViewById<TextView>(R.id.confirm).setOnClickListener {
-            if ((startTime == 0 && endTime == 0) || (startTime - endTime == voiceDuration)) {
+            if ((startTime == 0 && endTime == 0) || (endTime - startTime == voiceDuration)) {
                 ToastUtil.showToast("请选择裁剪范围")
             } else {
                 stopPlay()
@@ -415,7 +415,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
     }
 
     override fun onBackPressed() {
-        if ((startTime == 0 && endTime == 0) || (startTime - endTime == voiceDuration)) {
+        if ((startTime == 0 && endTime == 0) || (endTime - startTime == voiceDuration)) {
             super.onBackPressed()
         } else {
             supportFragmentManager.beginTransaction().add(dialog!!, null)

@@ -32,7 +32,6 @@ import com.elmemex.base.util.SPUtil
 import com.elmemex.base.util.TimeUtils
 import com.elmemex.base.util.ToastUtil
 import com.elmemex.base.util.permission.PermissionUtils
-import com.galvania.tecordtotext.MConstant
 import com.galvania.tecordtotext.R
 import com.galvania.tecordtotext.VoiceConstants
 import com.galvania.tecordtotext.bean.TextBean
@@ -85,7 +84,7 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
             }
         }
 
-    private val freeTime = (MConstant.FREE_TIME / 1000).toInt()
+    private val freeTime = 60
     private val rootPath = VoiceConstants.CACHE_PATH + VoiceConstants.TO_TEXT_PATH
     private var mergePath = ""
     private var mHandler = Handler(Looper.getMainLooper())
@@ -105,7 +104,7 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
     private var recordTime = 0L
         set(value) {
             field = value
-            // freeTime is in seconds and recordTime in milliseconds, so the limit is MConstant.FREE_TIME.
+            // freeTime is in seconds and recordTime in milliseconds, so the limit is 60000 ms.
             // Reaching it without VIP ends the session and opens the purchase screen.
             if (field >= freeTime * 1000 && !OtherUtils.isVip()) {
                 ASR_Stop()

@@ -143,23 +143,17 @@ public class AudioRecorder {
 
     private void writeData(String path, RecordStreamListener listener) {
         byte[] buffer = new byte[bufferSize];
-        long start = System.nanoTime();
-        long total = 0;
         try (OutputStream out = new FileOutputStream(path)) {
             while (status == Status.STATUS_START) {
                 int n = audioRecord.read(buffer, 0, bufferSize);
                 if (n > 0) {
                     out.write(buffer, 0, n);
-                    total += n;
                     if (listener != null) {
                         listener.recordOfByte(buffer, 0, n);
                     }
                 }
-                // A device's read waits for the audio; a source that answers at once is held to real time.
-                long ahead = total * 1000 / (PcmToWav.SAMPLE_RATE * 2) - (System.nanoTime() - start) / 1000000;
-                Thread.sleep(n > 0 ? Math.max(0, ahead) : 10);
             }
-        } catch (IOException | InterruptedException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
