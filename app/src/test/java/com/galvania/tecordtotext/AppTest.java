@@ -19,10 +19,12 @@ import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
 import java.net.BindException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** What the app's tests share: the stand-in server runs, and the main thread is run until a condition holds. */
@@ -70,6 +72,33 @@ public abstract class AppTest {
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
         long newest = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().stream().mapToLong(FileBean::getFile_id).max().getAsLong();
         assertTrue(FilesFragment.Companion.getList().stream().anyMatch(b -> b.getFile_id() == newest));
+    }
+
+    /**
+     * The microphone gives this audio, then silence, in real time as a device's does (16 kHz 16-bit mono: a read
+     * returns when its audio has been heard); the answer tells whether all of it has been read.
+     */
+    public static BooleanSupplier feed(byte[] pcm) {
+        int[] pos = {0};
+        long[] due = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public synchronized int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                long now = System.nanoTime();
+                due[0] = Math.max(due[0], now - 100_000_000L) + size * 1_000_000_000L / 32000; // a pause restarts the clock
+                try {
+                    Thread.sleep(Math.max(0, (due[0] - now) / 1_000_000));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                int n = Math.max(0, Math.min(size, pcm.length - pos[0]));
+                System.arraycopy(pcm, pos[0], data, offset, n);
+                Arrays.fill(data, offset + n, offset + size, (byte) 0);
+                pos[0] += n;
+                return size;
+            }
+        });
+        return () -> pos[0] >= pcm.length;
     }
 
     public static void idle() {

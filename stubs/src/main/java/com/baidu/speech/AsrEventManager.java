@@ -169,8 +169,6 @@ class AsrEventManager implements EventManager {
                 emit("asr.ready", "{}");
                 emit("asr.begin", "{}");
                 byte[] buf = new byte[BYTES_PER_SECOND / 10];
-                long start = System.nanoTime();
-                long total = 0;
                 while (recording) {
                     int n = rec.read(buf, 0, buf.length);
                     if (n < 0) {
@@ -182,10 +180,6 @@ class AsrEventManager implements EventManager {
                     if (out != null) {
                         out.write(buf, 0, n);
                     }
-                    total += n;
-                    // A device's read blocks until the audio is there; pace any faster source to real time.
-                    long ahead = total * 1000 / BYTES_PER_SECOND - (System.nanoTime() - start) / 1000000;
-                    Thread.sleep(n == 0 ? 10 : Math.max(0, ahead));
                 }
             } catch (Exception e) {
                 Log.w("AsrEventManager", "recording failed", e);

@@ -29,7 +29,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 /** What the record, speech and video job tests share: made media, the microphone feed, ffprobe, clicks. */
@@ -71,33 +70,6 @@ abstract class JobTest extends AppTest {
         run("espeak-ng", "-v", "en", "-w", wav.getPath(), text);
         run("ffmpeg", "-v", "error", "-y", "-i", wav.getPath(), "-ar", "16000", "-ac", "1", "-f", "s16le", pcm.getPath());
         return Files.readAllBytes(pcm.toPath());
-    }
-
-    /**
-     * The microphone gives this audio, then silence, in real time as a device's does (16 kHz 16-bit mono: a read
-     * returns when its audio has been heard); the answer tells whether all of it has been read.
-     */
-    static java.util.function.BooleanSupplier feed(byte[] pcm) {
-        int[] pos = {0};
-        long[] due = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public synchronized int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                long now = System.nanoTime();
-                due[0] = Math.max(due[0], now - 100_000_000L) + size * 1_000_000_000L / 32000; // a pause restarts the clock
-                try {
-                    Thread.sleep(Math.max(0, (due[0] - now) / 1_000_000));
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                int n = Math.max(0, Math.min(size, pcm.length - pos[0]));
-                System.arraycopy(pcm, pos[0], data, offset, n);
-                Arrays.fill(data, offset + n, offset + size, (byte) 0);
-                pos[0] += n;
-                return size;
-            }
-        });
-        return () -> pos[0] >= pcm.length;
     }
 
     static void click(Activity a, int id) {

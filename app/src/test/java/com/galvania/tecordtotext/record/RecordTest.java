@@ -24,7 +24,6 @@ import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.galvania.tecordtotext.ui.dialog.SetFileNameDialog;
 import com.galvania.tecordtotext.utils.recorder.RecordFileUtil;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

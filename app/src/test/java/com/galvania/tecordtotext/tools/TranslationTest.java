@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslationTest extends ToolsTestBase {
@@ -111,17 +110,7 @@ public class TranslationTest extends ToolsTestBase {
 
     /** Taps a side, lets the recogniser hear [pcm] (then silence) for 2.5 s, and taps "stop". */
     private static void speak(VoiceTranslationActivity a, int side, byte[] pcm) throws Exception {
-        int[] at = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                Arrays.fill(data, offset, offset + size, (byte) 0);
-                int n = Math.max(0, Math.min(size, pcm.length - at[0]));
-                System.arraycopy(pcm, at[0], data, offset, n);
-                at[0] += n;
-                return size;
-            }
-        });
+        feed(pcm);
         a.findViewById(side).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
