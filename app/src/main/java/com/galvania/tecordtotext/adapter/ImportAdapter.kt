@@ -119,7 +119,7 @@ class ImportAdapter(
      */
     fun addData(item:FileBean){
         mList.add(item)
-        notifyItemChanged(mList.lastIndex)
+        notifyItemInserted(mList.lastIndex)
     }
 
 

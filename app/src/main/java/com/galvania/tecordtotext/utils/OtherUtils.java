@@ -101,11 +101,12 @@ public class OtherUtils {
             mp.setDataSource(vUri);
             mp.prepare();
             final int time = mp.getDuration();
-            mp.release();
             return time;
         }catch (Exception e){
             e.printStackTrace();
             return 0;
+        } finally {
+            mp.release();
         }
     }
 

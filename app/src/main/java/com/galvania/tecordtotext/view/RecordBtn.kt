@@ -41,6 +41,7 @@ class RecordBtn @JvmOverloads constructor(
     private var roundWidth = DensityUtil.dipTopx(1.5f).toFloat()
     private var roundColor = Color.parseColor("#F56491")
     var bit: Bitmap? = null
+    private val animators = ArrayList<ValueAnimator>()
 
     init {
         roundPaint.apply {
@@ -115,7 +116,8 @@ class RecordBtn @JvmOverloads constructor(
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator1.interpolator = LinearInterpolator()
         valueAnimator2.interpolator = LinearInterpolator()
-        // -1 is ValueAnimator.INFINITE. Nothing here cancels these animators.
+        // -1 is ValueAnimator.INFINITE. They are cancelled when the view leaves its window, and
+        // started again when it is back.
         valueAnimator.repeatCount = -1
         valueAnimator1.repeatCount = -1
         valueAnimator2.repeatCount = -1
@@ -137,6 +139,17 @@ class RecordBtn @JvmOverloads constructor(
         valueAnimator.start()
         valueAnimator1.start()
         valueAnimator2.start()
+        animators.addAll(listOf(valueAnimator, valueAnimator1, valueAnimator2))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
 

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -117,6 +121,30 @@ public class DetailTest extends AppTest {
         shadowOf(home).receiveResult(new Intent(home, AudioToTextActivity.class), AudioToTextActivity.BACK_CODE, null);
         idle();
         Audio.fileRow(home, "renamed.wav");
+    }
+
+    /** The skips move the player with the shown time; leaving gives the device its normal audio mode back. */
+    @Test
+    public void skipsMoveThePlayerAndLeavingRestoresTheAudioMode() throws Exception {
+        storeUser(7, PAID);
+        FileBean row = Audio.row(Audio.tone("long.wav", 25), null, null);
+        Intent intent = new Intent().putExtra(AudioToTextActivity.File_ID, row.getFile_id());
+        ActivityController<AudioToTextActivity> c = Robolectric.buildActivity(AudioToTextActivity.class, intent).setup();
+        idle();
+        AudioToTextActivity detail = c.get();
+        AudioManager audio = (AudioManager) detail.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        MediaPlayer player = ReflectionHelpers.getField(detail, "mediaPlayer");
+        detail.findViewById(R.id.play).performClick();
+        detail.findViewById(R.id.playForward).performClick();
+        assertEquals("00:00:10", ((TextView) detail.findViewById(R.id.startTime)).getText().toString());
+        idle();
+        assertEquals(10000, player.getCurrentPosition(), 200);
+        detail.findViewById(R.id.playBack).performClick();
+        idle();
+        assertEquals(0, player.getCurrentPosition(), 200);
+        c.pause().stop().destroy();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     }
 
     @Test

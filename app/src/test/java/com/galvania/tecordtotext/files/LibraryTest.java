@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -120,6 +121,11 @@ public class LibraryTest extends FilesBase {
         assertFalse(new File(a.getFile_path()).exists());
         assertEquals(a.getFile_size(), new File(memo.getFile_path()).length());
 
+        filesRow("gone.wav").findViewById(R.id.edit).performClick();
+        click(dialog(files.getChildFragmentManager(), MoreDialog.class), R.id.move);
+        MoveActivity left = follow(home, MoveActivity.class, 444);
+        left.findViewById(R.id.cancel).performClick();   // backed out: gone.wav stays where it is
+        shadowOf(home).receiveResult(left.getIntent(), shadowOf(left).getResultCode(), null);
         filesRow("memo.wav").findViewById(R.id.edit).performClick();
         click(dialog(files.getChildFragmentManager(), MoreDialog.class), R.id.move);
         MoveActivity move = follow(home, MoveActivity.class, 444);
@@ -128,6 +134,7 @@ public class LibraryTest extends FilesBase {
         shadowOf(home).receiveResult(move.getIntent(), shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());
         assertEquals("移动成功", ShadowToast.getTextOfLatestToast());
         assertEquals((long) work.getFile_id(), byName("memo.wav").getFolder_id());
+        assertEquals(0, byName("gone.wav").getFolder_id());
         assertFalse(FilesFragment.Companion.getList().contains(memo));
 
         filesRow("gone.wav").findViewById(R.id.edit).performClick();
@@ -140,6 +147,54 @@ public class LibraryTest extends FilesBase {
         assertNull(byName("Work"));
         assertNull(byName("memo.wav"));
         assertFalse(new File(memo.getFile_path()).exists());
+    }
+
+    /**
+     * In a folder: a move backed out of is not carried by the next one; a rename whose file is gone fails and keeps the
+     * row; the more-menu closes when the screen is rebuilt (rotation).
+     */
+    @Test
+    public void folderMoveRenameRotate() throws Exception {
+        FileBean box = folder("Box");
+        FileBean a = row("a.wav", 1, 1000, box.getFile_id());
+        row("b.wav", 1, 2000, box.getFile_id());
+        Intent in = new Intent().putExtra(FolderActivity.Companion.getFOLDER_ID(), box.getFile_id())
+                .putExtra(FolderActivity.Companion.getFOLDER_NAME(), "Box");
+        ActivityController<FolderActivity> c = Robolectric.buildActivity(FolderActivity.class, in).setup();
+        FolderActivity folder = c.get();
+        RecyclerView list = folder.findViewById(R.id.recyclerView);
+        more(folder, list, "a.wav", R.id.move);
+        MoveActivity left = follow(folder, MoveActivity.class, 444);
+        left.findViewById(R.id.cancel).performClick();
+        shadowOf(folder).receiveResult(left.getIntent(), shadowOf(left).getResultCode(), null);
+        more(folder, list, "b.wav", R.id.move);
+        MoveActivity move = follow(folder, MoveActivity.class, 444);
+        move.findViewById(R.id.confirm).performClick();   // out to the top level
+        shadowOf(folder).receiveResult(move.getIntent(), shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());
+        assertEquals(0, byName("b.wav").getFolder_id());
+        assertEquals((long) box.getFile_id(), byName("a.wav").getFolder_id());
+
+        assertTrue(new File(a.getFile_path()).delete());
+        more(folder, list, "a.wav", R.id.rename);
+        ReNameDialog r = dialog(folder.getSupportFragmentManager(), ReNameDialog.class);
+        ((EditText) r.requireView().findViewById(R.id.etFolderName)).setText("z");
+        click(r, R.id.yes);
+        assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getFile_path(), byName("a.wav").getFile_path());
+
+        item(list, 0).findViewById(R.id.edit).performClick();
+        dialog(folder.getSupportFragmentManager(), MoreDialog.class);
+        c.recreate();
+        idle();
+        assertTrue(c.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MoreDialog));
+    }
+
+    /** Opens the more-menu of the folder screen's row of this name and taps one of its rows. */
+    private static void more(FolderActivity folder, RecyclerView list, String name, int id) {
+        for (int i = 0; i < FolderActivity.Companion.getList().size(); i++) {
+            if (FolderActivity.Companion.getList().get(i).getFile_name().equals(name)) item(list, i).findViewById(R.id.edit).performClick();
+        }
+        click(dialog(folder.getSupportFragmentManager(), MoreDialog.class), id);
     }
 
     /** Batch manage at the top level (select all, move into a folder) and in the folder (delete); nothing chosen or nothing there is refused. */

@@ -49,8 +49,8 @@ public class RecordTest extends JobTest {
         long t0 = System.nanoTime();
         click(a, R.id.recordBtn);
         sleep(1200);
-        elapse(2000); // the first tick comes after a second, then one every 100 ms
-        assertEquals("00:00:01", ((TextView) a.findViewById(R.id.time)).getText().toString());
+        elapse(2000); // a tick every 100 ms
+        assertEquals("00:00:02", ((TextView) a.findViewById(R.id.time)).getText().toString());
         long recorded = System.nanoTime() - t0;
         click(a, R.id.btn); // pause
         assertEquals(View.VISIBLE, a.findViewById(R.id.stopBtn).getVisibility());
@@ -150,5 +150,15 @@ public class RecordTest extends JobTest {
         c.pause().stop().destroy();
         assertEquals(0, new File(RecordFileUtil.INSTANCE.getAUDIO_PCM_PATH()).list().length);
         assertEquals(0, DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().size());
+
+        // Gone while recording (rotation, the system): its clock stops with it.
+        c = Entry.open(R.id.record, RecordActivity.class, 1007);
+        click(c.get(), R.id.recordBtn);
+        sleep(300);
+        c.pause().stop().destroy();
+        TextView time = c.get().findViewById(R.id.time);
+        String shown = time.getText().toString();
+        elapse(3000);
+        assertEquals(shown, time.getText().toString());
     }
 }

@@ -52,7 +52,7 @@ public class ToTextTest extends JobTest {
     public void speakStopAndSave() throws Exception {
         storeUser(1, "");
         byte[] speech = speech("hello world. this is a test of the speech recognition. one two three four five");
-        java.util.function.BooleanSupplier spoken = feed(speech);
+        java.util.function.BooleanSupplier spoken = feed(speech("hello world"));
         ActivityController<ToTextActivity> c = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
         ToTextActivity a = c.get();
         // The guide shows on the first visit only.
@@ -63,10 +63,26 @@ public class ToTextTest extends JobTest {
 
         click(a, R.id.selectLanguage1);
         SelectLanguageDialog language = (SelectLanguageDialog) ShadowDialog.getLatestDialog();
+        // The far-field row picked in scene 2 is no row of scene 1: none shows as picked there.
+        language.findViewById(R.id.changjing2).performClick();
+        language.findViewById(R.id.ll_language1).performClick();
+        language.findViewById(R.id.changjing1).performClick();
+        assertEquals(0xFF4A4A4A, ((TextView) language.findViewById(R.id.language1)).getCurrentTextColor());
         language.findViewById(R.id.ll_language2).performClick();
         language.findViewById(R.id.confirm).performClick();
         assertEquals("通用模式/英语", ((TextView) a.findViewById(R.id.selectLanguage1)).getText().toString());
 
+        // A first take, thrown away: its sentences don't shift the timings of the take that is saved.
+        click(a, R.id.recordBtn);
+        waitFor("the recogniser ready", () -> a.findViewById(R.id.before).getVisibility() == View.GONE);
+        elapse(3000);
+        waitFor("the first take", spoken);
+        click(a, R.id.btn);
+        waitFor("its final result", () -> !shown(a, 0xFF343434).isEmpty());
+        click(a, R.id.re_recording);
+        waitFor("the screen reset", () -> a.findViewById(R.id.before).getVisibility() == View.VISIBLE);
+
+        spoken = feed(speech);
         click(a, R.id.recordBtn);
         waitFor("the recogniser ready", () -> a.findViewById(R.id.before).getVisibility() == View.GONE);
         waitFor("a partial result", () -> !shown(a, 0xFF1EC49E).isEmpty());
@@ -95,6 +111,7 @@ public class ToTextTest extends JobTest {
         assertEquals(text, bean.text);
         assertEquals(1, bean.textLists.size());
         assertFalse(bean.textLists.get(0).res.isEmpty());
+        assertEquals(0, (long) bean.textLists.get(0).beginTime);
         Entry.done(a);
     }
 

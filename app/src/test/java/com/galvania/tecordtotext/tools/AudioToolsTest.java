@@ -2,6 +2,7 @@ package com.galvania.tecordtotext.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmemex.base.util.GsonUtils;
 import com.galvania.tecordtotext.R;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
 import com.galvania.tecordtotext.db.FileBean;
@@ -47,13 +49,13 @@ public class AudioToolsTest extends ToolsTestBase {
 
     /**
      * Job 3: pick files found on the phone (one is refused), reorder them by dragging, merge: the output lasts the
-     * sum of the parts in the order shown; preview and save it as a row.
+     * sum of the parts in the order shown; preview and save it as a row. The two names share a base and a space.
      */
     @Test
     public void merge() throws Exception {
         File music = new File(Environment.getExternalStorageDirectory(), "Music");
-        File quiet = audio(new File(music, "quiet.mp3"), 2, false);
-        File tone = audio(new File(music, "tone.wav"), 3, true);
+        File quiet = audio(new File(music, "take 1.mp3"), 2, false);
+        File tone = audio(new File(music, "take 1.wav"), 3, true);
         MergeSelectActivity select = Home.open(4, MergeSelectActivity.class);
         TextView otherTab = select.findViewById(R.id.other_text);
         waitFor("scan", () -> otherTab.getText().toString().equals("其他(2)"));
@@ -61,7 +63,7 @@ public class AudioToolsTest extends ToolsTestBase {
                 .filter(f -> f instanceof MergeFragment && ((MergeFragment) f).getList().size() == 2).findFirst().get();
         RecyclerView rows = other.requireView().findViewById(R.id.recyclerView);
         List<FileBean> found = other.getAdapter().getMList();
-        int quietRow = found.get(0).getFile_name().equals("quiet.mp3") ? 0 : 1;
+        int quietRow = found.get(0).getFile_name().equals("take 1.mp3") ? 0 : 1;
 
         tapRow(rows, quietRow);
         select.findViewById(R.id.confirm).performClick();
@@ -77,7 +79,10 @@ public class AudioToolsTest extends ToolsTestBase {
         waitFor("mp3 copies", select::isFinishing);
         assertEquals(MergeSelectActivity.MERGE_SUCCESS, shadowOf(select).getResultCode());
         Intent picked = shadowOf(select).getResultIntent();
-        assertTrue(picked.getStringExtra("path_json_key").matches("\\[\".*/quiet.mp3\",\".*/tone.mp3\"]"));
+        List<String> paths = GsonUtils.jsonToList(picked.getStringExtra("path_json_key"), String.class);
+        assertEquals(2, paths.size());
+        assertTrue(paths.get(0).endsWith("/take 1.mp3") && paths.get(1).endsWith("/take 1.mp3"));
+        assertNotEquals(paths.get(0), paths.get(1));
 
         MergeActivity merge = Home.afterMergeSelect(select);
         RecyclerView order = merge.findViewById(R.id.recyclerView);

@@ -34,7 +34,6 @@ import java.util.regex.Pattern
 
 class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFragment.Callback,
     MediaPlayer.OnCompletionListener {
-    var mediaPlayer: MediaPlayer? = null
     private var isOver = false
     private var page = 0
     private var scanFileUtils: FileManager? = null
@@ -386,7 +385,7 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
                 val matcher: Matcher = pattern.matcher(source.toString())
                 // The Enter key is caught here instead of being inserted: it closes the keyboard
                 // and runs Search when there is text and the scan is over.
-                if (matcher.find() || source == " " || dest.length >= 10 || source.length >= 10) {
+                if (matcher.find() || source == " " || dest.length >= 10 && source != "\n" || source.length >= 10) {
                     ""
                 } else if (source != "\n") {
                     null
@@ -580,24 +579,22 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
 
     /**
      * Returns true when the file should be skipped: duration under 1000 ms, or any failure to open
-     * or prepare it. The previous probe player is released first, so at most one probe is held;
-     * onDestroy releases the last one.
+     * or prepare it. Each probe has its own player, released at once, so closing the screen
+     * mid-scan releases nothing the scan thread holds.
      */
     private fun getDuration(path: String): Boolean {
         var isTime = false
+        val mediaPlayer = MediaPlayer()
         try {
-            if (mediaPlayer != null) {
-                mediaPlayer!!.release()
-                mediaPlayer = null
-            }
-            mediaPlayer = MediaPlayer()
-            mediaPlayer!!.setDataSource(path) // MediaPlayer对象设置播放源
-            mediaPlayer!!.prepare()
-            val duration = mediaPlayer!!.duration
+            mediaPlayer.setDataSource(path) // MediaPlayer对象设置播放源
+            mediaPlayer.prepare()
+            val duration = mediaPlayer.duration
             isTime = duration < 1000
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             isTime = true
+        } finally {
+            mediaPlayer.release()
         }
         return isTime
     }
@@ -608,19 +605,15 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
      * try because it can throw when the player was never prepared.
      */
     override fun onDestroy() {
-        if (mediaPlayer != null) {
-            mediaPlayer!!.release()
-        }
         if (scanFileUtils != null) {
             scanFileUtils!!.stopScan()
         }
         try {
             player.stop()
-            player.release()
-
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+        player.release()
         super.onDestroy()
     }
 

@@ -251,9 +251,11 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
                 setVirtualPosition(0)
             else
                 setVirtualPosition(virtualPosition - 10000)
+            mediaPlayer?.seekTo(virtualPosition)
         }
         playForward.setOnClickListener {
             setVirtualPosition(virtualPosition + 10000)
+            mediaPlayer?.seekTo(virtualPosition)
         }
         tailoring.setOnClickListener {
             val intent = Intent(this, TailoringActivity::class.java)
@@ -538,6 +540,8 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
         mediaPlayer?.release()
         handler.removeCallbacks(runnable)
         EventBus.getDefault().unregister(this)
+        // The mode set at start is global: the rest of the device gets the normal mode back.
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).mode = AudioManager.MODE_NORMAL
         super.onDestroy()
     }
 
@@ -772,8 +776,8 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
      */
     private fun getDuration(path: String): Int {
         var duration = 0
+        val mediaPlayer = MediaPlayer()
         try {
-            val mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(path)
             // prepare() is synchronous and blocks the caller until the file is read. If it fails,
             // the result stays 0.
@@ -781,6 +785,8 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
             duration = mediaPlayer.duration
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mediaPlayer.release()
         }
         return duration
     }

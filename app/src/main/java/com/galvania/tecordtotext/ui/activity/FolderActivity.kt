@@ -156,12 +156,12 @@ class FolderActivity : BaseActivity(),
                     "[`~!@#\$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
                 val p: Pattern = Pattern.compile(regEx)
                 val m: Matcher = p.matcher(source.toString())
-                // Returning "" drops the inserted text and null keeps it. Input is refused once
-                // the field holds 10 characters, and a single insertion of 10 or more characters
-                // is refused too.
+                // Returning "" drops the inserted text and null keeps it. Input other than Enter
+                // is refused once the field holds 10 characters, and a single insertion of 10 or
+                // more characters is refused too.
                 if (m.find()
                     || " " == source
-                    || dest.length >= 10
+                    || dest.length >= 10 && source != "\n"
                     || source.length >= 10
                 ) {
                     ""
@@ -354,6 +354,8 @@ class FolderActivity : BaseActivity(),
      * returns RESULTCODE.
      */
     override fun move(bean: FileBean) {
+        // A move left unfinished (back out of MoveActivity) must not ride along with this one.
+        moveList.clear()
         moveList.add(bean)
         val intent = Intent(this, MoveActivity::class.java)
         intent.putExtra(MoveActivity.FOLDER_ID, bean.folder_id)
@@ -374,11 +376,15 @@ class FolderActivity : BaseActivity(),
         try {
             val file = File(bean.file_path)
             val newFile = File(VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH + bean.file_name)
-            file.renameTo(newFile)
-            bean.file_path = newFile.path
-            DaoUtilsStore.getInstance().fileDaoUtils.update(bean)
-            ToastUtil.showToast("修改成功")
-            getDbData()
+            // The row changes only if the file was renamed on disk.
+            if (file.renameTo(newFile)) {
+                bean.file_path = newFile.path
+                DaoUtilsStore.getInstance().fileDaoUtils.update(bean)
+                ToastUtil.showToast("修改成功")
+                getDbData()
+            } else {
+                ToastUtil.showToast("修改失败")
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtil.showToast("修改失败")
@@ -451,10 +457,15 @@ class FolderActivity : BaseActivity(),
     }
 
     /**
-     * The player is stopped before release so playback ends before its resources are freed.
+     * The player is stopped before release so playback ends before its resources are freed. stop
+     * throws when nothing was played (the player was never prepared), so it is wrapped.
      */
     override fun onDestroy() {
-        player.stop()
+        try {
+            player.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         player.release()
         super.onDestroy()
     }
@@ -651,14 +662,16 @@ class FolderActivity : BaseActivity(),
      * file cannot be prepared.
      */
     private fun getDuration(path: String): Int {
+        val player = MediaPlayer()
         return try {
-            val player = MediaPlayer()
             player.setDataSource(path)
             player.prepare()
             player.duration
         } catch (e: Exception) {
             e.printStackTrace()
             0
+        } finally {
+            player.release()
         }
     }
 

@@ -361,14 +361,14 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
     private fun setEditTextInputSpeChat(editText: EditText) {
         // The filter returns "" to drop the inserted text and null to accept it. Input containing
         // any listed symbol, a lone space, or a chunk of 10 or more characters is dropped. Once
-        // the field holds 10 characters, nothing more is accepted.
+        // the field holds 10 characters, nothing but Enter is accepted.
         val filter =
             InputFilter { source, start, end, dest, dstart, dend ->
                 val regex =
                     "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
                 val p: Pattern = Pattern.compile(regex)
                 val m: Matcher = p.matcher(source.toString())
-                if (m.find() || source == " " || dest.length >= 10 || source.length >= 10) {
+                if (m.find() || source == " " || dest.length >= 10 && source != "\n" || source.length >= 10) {
                     ""
                 } else if (source == "\n") {
                     //点击确认
@@ -615,44 +615,39 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
             e.printStackTrace()
         }
     }
-    var mediaPlayer:MediaPlayer?=null
-
     /**
      * This returns true meaning "reject": under 1000 ms, or any failure to open or prepare the
-     * file. For example, 800 ms gives true and 1500 ms gives false. The previous probe player is
-     * released first, so at most one is held.
+     * file. For example, 800 ms gives true and 1500 ms gives false. The scan thread and the picker
+     * both probe, so each probe has its own player, released at once.
      */
     private fun getDuration(path: String): Boolean {
         var result = true
+        val mediaPlayer = MediaPlayer()
         try {
-            if (mediaPlayer!=null){
-                mediaPlayer?.release()
-                mediaPlayer=null
-            }
-            mediaPlayer = MediaPlayer()
-            mediaPlayer?.setDataSource(path)
-            mediaPlayer?.prepare()
-            result = mediaPlayer!!.duration < 1000
+            mediaPlayer.setDataSource(path)
+            mediaPlayer.prepare()
+            result = mediaPlayer.duration < 1000
 
         }catch (e:Exception){
             e.printStackTrace()
+        } finally {
+            mediaPlayer.release()
         }
         return result
     }
 
     /**
      * Stopping the scan keeps the worker from calling back into a destroyed activity. stop() is
-     * wrapped because it throws when the player was never prepared.
+     * wrapped because it throws when the player was never prepared; release runs either way.
      */
     override fun onDestroy() {
-        mediaPlayer?.release()
         scanFileUtils?.stopScan()
         try {
             player.stop()
-            player.release()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+        player.release()
         super.onDestroy()
     }
 

@@ -65,9 +65,10 @@ class MergeActivity : BaseActivity() {
         val moveHelperCallback = SimpleItemTouchHelperCallback(adapter)
         ItemTouchHelper(moveHelperCallback).attachToRecyclerView(recyclerView)
 
-        // File length and duration are read off the main thread. The adapter gets the list only
-        // after every path is added, in pathList order.
+        // File length and duration are read off the main thread. beanList, which merge reads,
+        // gets the rows only on the main thread, after every path is read, in pathList order.
         Thread {
+            val beans = mutableListOf<FileBean>()
             pathList.forEach { path ->
                 val fileBean = FileBean()
                 val file = File(path)
@@ -75,9 +76,10 @@ class MergeActivity : BaseActivity() {
                 fileBean.file_name = file.name
                 fileBean.file_size = file.length()
                 fileBean.duration = OtherUtils.getVoiceLength(file.absolutePath)
-                beanList.add(fileBean)
+                beans.add(fileBean)
             }
             runOnUiThread {
+                beanList.addAll(beans)
                 adapter.setData(beanList)
             }
         }.start()
@@ -89,7 +91,7 @@ class MergeActivity : BaseActivity() {
         close.setOnClickListener { gone(tip) }
 
         title_text.setOnClickListener {
-            LogUtils.e(getCommand())
+            LogUtils.e(getCommand().joinToString(" "))
         }
     }
 
@@ -99,7 +101,7 @@ class MergeActivity : BaseActivity() {
         // getCommand() runs before the session starts and sets mergePath, so the callback opens
         // the file this run writes. The callback runs off the main thread, so UI work goes through
         // runOnUiThread.
-        FFmpegKit.executeAsync(getCommand()) { session ->
+        FFmpegKit.executeWithArgumentsAsync(getCommand()) { session ->
             if (ReturnCode.isSuccess(session.returnCode)) {
                 // 合并成功
                 runOnUiThread {
@@ -131,15 +133,13 @@ class MergeActivity : BaseActivity() {
                 "音频合并${TimeUtils.getStringDate()}.mp3"
     }
 
-    private fun getCommand(): String {
+    private fun getCommand(): Array<String> {
         // Each call builds a new timestamped name, including the debug log call from the title
         // click.
         mergePath = getMergePath()
         val builder = StringBuffer()
-        // With two files the command is: -y -i concat:/a.mp3|/b.mp3 -acodec copy <mergePath>. The
-        // -y flag overwrites an existing output.
-        builder.append("-y ")
-        builder.append("-i ")
+        // With two files the arguments are: -y -i concat:/a.mp3|/b.mp3 -acodec copy <mergePath>,
+        // each one whole, so spaces in the paths stay. The -y flag overwrites an existing output.
         builder.append("concat:")
         // Inputs are joined in beanList order, separated by '|' with none after the last.
         beanList.forEachIndexed { index, fileBean ->
@@ -150,8 +150,7 @@ class MergeActivity : BaseActivity() {
             }
         }
         // Stream copy joins the data without re-encoding, so the output keeps the inputs' codec.
-        builder.append(" -acodec copy $mergePath")
-        return builder.toString()
+        return arrayOf("-y", "-i", builder.toString(), "-acodec", "copy", mergePath)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

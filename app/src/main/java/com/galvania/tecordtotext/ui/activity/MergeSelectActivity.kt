@@ -526,9 +526,9 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
                 m.find() -> ""
                 // A single typed space is rejected.
                 source == " " -> ""
-                // Existing text of 10 or more characters blocks any further input. Pasting 10 or
-                // more characters at once is also rejected.
-                dest.length >= 10 || source.length >= 10 -> ""
+                // Existing text of 10 or more characters blocks any further input but Enter.
+                // Pasting 10 or more characters at once is also rejected.
+                dest.length >= 10 && source != "\n" || source.length >= 10 -> ""
                 // Enter runs the search instead of inserting a newline. editText.text here is the
                 // text before this insertion.
                 source == "\n" -> {
@@ -655,7 +655,6 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
     }
 
 
-    var mediaPlayer: MediaPlayer? = null
     override fun setDataSource(list: List<FileBean>, path: String) {
         if (isOver){
             LogUtils.e("---------------设置音频资源 $path")
@@ -803,10 +802,11 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
             0,
             bean.file_name.lastIndexOf(".")
         )
-        // The output name is the file name without its last extension plus ".mp3". For example,
-        // "voice.m4a" becomes TRANSFER_PATH + "voice.mp3", and copyTo overwrites any existing file
-        // of that name.
-        val newPath = VoiceConstants.CACHE_PATH + VoiceConstants.TRANSFER_PATH + mp3AudioName + ".mp3"
+        // The output name is the file name without its last extension plus ".mp3", in a folder
+        // named by the file's place in beanList, so files of the same name stay apart. For example,
+        // the first pick "voice.m4a" becomes TRANSFER_PATH + "0/voice.mp3", and copyTo overwrites
+        // any existing file of that name.
+        val newPath = VoiceConstants.CACHE_PATH + VoiceConstants.TRANSFER_PATH + beanList.indexOf(bean) + "/" + mp3AudioName + ".mp3"
         val sourcePath = bean.file_path
         val file = File(sourcePath)
         val newFile = file.copyTo(File(newPath), true)
@@ -823,7 +823,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
                 0,
                 bean.file_name.lastIndexOf(".")
             )
-            val newPath = VoiceConstants.CACHE_PATH + VoiceConstants.TRANSFER_PATH + mp3AudioName + ".mp3"
+            val newPath = VoiceConstants.CACHE_PATH + VoiceConstants.TRANSFER_PATH + beanList.indexOf(bean) + "/" + mp3AudioName + ".mp3"
             val sourcePath = bean.file_path
             // Paths are passed as separate arguments so quotes or spaces in file names stay literal
             val arguments = arrayOf(
@@ -833,7 +833,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
             )
             // The cache folder is created before FFmpeg runs, because FFmpeg writes to newPath
             // there.
-            val file = File(VoiceConstants.CACHE_PATH + VoiceConstants.TRANSFER_PATH)
+            val file = File(newPath).parentFile!!
             if (!file.exists()) {
                 file.mkdirs()
             }
@@ -876,32 +876,32 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
 
     // True when the audio is shorter than one second or cannot be read
     private fun getDuration(path: String):Boolean{
+        // Each probe has its own player, released at once, so native players don't pile up during
+        // a long scan and closing the screen mid-scan releases nothing the scan thread holds. It
+        // is kept apart from player so probing doesn't disturb preview.
+        val mediaPlayer = MediaPlayer()
         return try {
-            // One probe player is reused and released each time, so native players don't pile up
-            // during a long scan. It is kept apart from player so probing doesn't disturb preview.
-            mediaPlayer?.release()
-            mediaPlayer = null
-            mediaPlayer = MediaPlayer()
-            mediaPlayer?.setDataSource(path)
-            mediaPlayer?.prepare()
-            mediaPlayer!!.duration < 1000
+            mediaPlayer.setDataSource(path)
+            mediaPlayer.prepare()
+            mediaPlayer.duration < 1000
         }catch (e:Exception){
             e.printStackTrace()
             true
+        } finally {
+            mediaPlayer.release()
         }
     }
 
     override fun onDestroy() {
-        mediaPlayer?.release()
         scanFileUtils?.stopScan()
         try {
             // stop throws if the player was never prepared, so it is wrapped so that release and
             // super.onDestroy still run.
             player.stop()
-            player.release()
         }catch (e:Exception){
             e.printStackTrace()
         }
+        player.release()
         super.onDestroy()
     }
 

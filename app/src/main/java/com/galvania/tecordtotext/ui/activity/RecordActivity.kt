@@ -36,9 +36,9 @@ class RecordActivity : BaseActivity(), SetFileNameDialog.SetNameCallback, AudioR
     var audioRecorder: AudioRecorder? = null
     fun TimeStart() {
         // Removing first keeps only one tick chain alive, so repeated starts cannot double the
-        // count. The first tick comes 1000 ms after start, and later ticks every 100 ms.
+        // count. Each tick, the first one included, comes 100 ms after the one before.
         mHandler?.removeCallbacks(runnable)
-        mHandler?.postDelayed(runnable, 1000)
+        mHandler?.postDelayed(runnable, 100)
     }
 
     fun TimeStop() {
@@ -96,7 +96,7 @@ class RecordActivity : BaseActivity(), SetFileNameDialog.SetNameCallback, AudioR
         recordBtn.setOnClickListener {
             PermissionUtils.askPermission(this, "我们将向您申请录音权限，该权限将用于录制音频。",
                 arrayOf(Manifest.permission.RECORD_AUDIO)) {
-                val formatter = SimpleDateFormat("yyyyMMddhhmmss")
+                val formatter = SimpleDateFormat("yyyyMMddHHmmss")
                 val curDate = Date()
                 val FileName = formatter.format(curDate)
                 audioRecorder?.createDefaultAudio(FileName)
@@ -117,7 +117,7 @@ class RecordActivity : BaseActivity(), SetFileNameDialog.SetNameCallback, AudioR
                 // Any other status, or a null recorder, leaves the click without effect.
                 when (audioRecorder?.status) {
                     AudioRecorder.Status.STATUS_NO_READY -> {
-                        val formatter = SimpleDateFormat("yyyyMMddhhmmss")
+                        val formatter = SimpleDateFormat("yyyyMMddHHmmss")
                         val curDate = Date()
                         val FileName = formatter.format(curDate)
                         audioRecorder?.createDefaultAudio(FileName)
@@ -231,6 +231,7 @@ class RecordActivity : BaseActivity(), SetFileNameDialog.SetNameCallback, AudioR
     }
 
     override fun onDestroy() {
+        TimeStop()
         //关闭工具，删除所有pcm文件
         audioRecorder?.canel()
         FileUtils.deleteDirectory(RecordFileUtil.AUDIO_PCM_PATH)

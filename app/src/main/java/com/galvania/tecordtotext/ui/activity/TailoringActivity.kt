@@ -117,7 +117,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
         mImmersionBar.statusBarColor(R.color.white).statusBarDarkFont(true).init()
         //通过AudioManager控制听筒和扬声器的默认设置
         val currentAudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        currentAudioManager.mode = AudioManager.STREAM_MUSIC
+        currentAudioManager.mode = AudioManager.MODE_NORMAL
         currentAudioManager.isSpeakerphoneOn = true
         // The intent must carry FilePathKey; a missing extra throws here, before any view is
         // wired.
@@ -160,19 +160,21 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
         }
         //后退10秒
         findViewById<ImageView>(R.id.playBack).setOnClickListener {
-            // Clamped at 0 so rewinding near the start never gives a negative position. Skipping
-            // forward has no upper clamp.
+            // Clamped at 0 so rewinding near the start never gives a negative position, and
+            // skipping forward is clamped at the end. The player follows the shown position.
             if (virtualPosition - 1000 * 10 < 0) {
                 setVirtualPosition(0)
             } else {
                 virtualPosition -= 1000 * 10
                 setVirtualPosition(virtualPosition)
             }
+            voicePlayer?.seekTo(virtualPosition)
         }
 
         //快进10秒
         findViewById<ImageView>(R.id.playForward).setOnClickListener {
-            setVirtualPosition(virtualPosition + 1000 * 10)
+            setVirtualPosition(minOf(virtualPosition + 1000 * 10, voiceDuration))
+            voicePlayer?.seekTo(virtualPosition)
         }
         //取消
         findViewById<TextView>(R.id.cancel).setOnClickListener {
@@ -270,7 +272,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
     private fun changeToSpeaker() {
         //改变默认的音频播放方式
         val currentAudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        currentAudioManager.mode = AudioManager.STREAM_MUSIC
+        currentAudioManager.mode = AudioManager.MODE_NORMAL
         //使用扬声器播放
         currentAudioManager.isSpeakerphoneOn = true // 打开扬声器
     }
@@ -278,7 +280,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
     private fun changeToReceiver() {
         //改变默认的音频播放方式
         val currentAudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        currentAudioManager.mode = AudioManager.STREAM_MUSIC
+        currentAudioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         //使用听筒播放
         currentAudioManager.isSpeakerphoneOn = false //关闭扬声器播放
     }
@@ -305,6 +307,12 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
             mp.start()
             voiceDuration = mp.duration
             findViewById<AudioEditView>(R.id.audioEditView).setDuration(voiceDuration)
+        }
+        // At the end the ticker stops and the position goes back to the start, where the player
+        // starts again.
+        voicePlayer?.setOnCompletionListener {
+            stopPlay()
+            setVirtualPosition(0)
         }
         isRun = true
         findViewById<ImageView>(R.id.play).tag = "1"
@@ -358,23 +366,29 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
         release()
     }
 
+    override fun onDestroy() {
+        // Also when the screen goes without finish (rotation, the system).
+        release()
+        super.onDestroy()
+    }
+
     override fun fileName(name: String) {
         loadingDialog.setTitleText("裁剪中...")
         loadingDialog.show()
+        // The extension is taken with its dot, so the output keeps the input's container. A path
+        // with no dot makes this substring call throw.
+        val type = filePath.substring(filePath.lastIndexOf("."))
         //查询文件名是否重复
         val fileBeans =
-            DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(FileBeanDao.Properties.File_name.eq(name + ".mp3"))
+            DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(FileBeanDao.Properties.File_name.eq(name + type))
         if (fileBeans.size <= 0) {
-            // The extension is taken with its dot, so the output keeps the input's container. A
-            // path with no dot makes this substring call throw.
-            val type = filePath.substring(filePath.lastIndexOf("."))
             val cutPath = VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH
             val fileOutName = cutPath + name + type
             //参数逐个传入，避免路径中的引号破坏命令
             val args = arrayOf(
                 "-y", "-i", filePath, "-vn", "-acodec", "copy",
-                "-ss", (startTime / 1000).toString(),
-                "-t", ((endTime - startTime) / 1000).toString(),
+                "-ss", (startTime / 1000.0).toString(),
+                "-t", ((endTime - startTime) / 1000.0).toString(),
                 fileOutName
             )
             // The completion callback runs off the main thread, so all UI work below goes through

@@ -56,6 +56,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
     private var ttsFile: File? = null
 
     private var isChange = false
+    private var writeFailed = false
 
     private val TAG = "文字转语音"
 
@@ -134,7 +135,14 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                     } else {
                         splitText(findViewById<EditText>(R.id.body).text.toString())
                     }
+                    // Text made only of the split marks leaves nothing to synthesize.
+                    if (textList.isEmpty()) {
+                        progressDialog.dismiss()
+                        ToastUtil.showToast("请输入文字")
+                        return@setOnClickListener
+                    }
                     isChange = true
+                    writeFailed = false
                     synthetic()
                 } else {
                     ToastUtil.showToast("正在转换...")
@@ -433,7 +441,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                 VoiceConstants.CACHE_PATH + VoiceConstants.ToAudio_PATH + wavName
 
             val convertResult = PcmToWav.mergePCMFilesToWAVFile(pathList, savePath)
-            if (convertResult) {
+            if (convertResult && !writeFailed) {
                 runOnUiThread {
                     progressDialog.dismiss()
                     ToastUtil.showToast("转换成功")
@@ -466,6 +474,8 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
             ttsFileBufferedOutputStream?.write(data)
         } catch (e: IOException) {
             e.printStackTrace()
+            // A segment with missing audio makes the whole conversion fail.
+            writeFailed = true
         }
     }
 

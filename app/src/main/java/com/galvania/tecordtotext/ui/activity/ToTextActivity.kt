@@ -243,6 +243,7 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
                     gone(findViewById<LinearLayout>(R.id.showRootView))
                     visible(findViewById<ConstraintLayout>(R.id.before))
                     recordTime = 0L
+                    beginTime = 0L
                     textList.clear()
                     initView()
                 }

@@ -184,9 +184,15 @@ class VideoToAudioActivity : BaseActivity(),FileManager.ScanCallBack, VideoAdapt
         }
     }
     /**
-     * One player instance serves all duration lookups done by getDuration.
+     * One player instance serves all duration lookups done by getDuration; it is released with
+     * the screen.
      */
     private var mediaPlayer = MediaPlayer()
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -240,9 +246,9 @@ class VideoToAudioActivity : BaseActivity(),FileManager.ScanCallBack, VideoAdapt
         // at different moments get different files.
         val newPath = VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH+"提取视频"+TimeUtils.getStringDate()+".aac"
         // -y overwrites an existing output, -vn drops the video stream and -acodec copy keeps the
-        // audio stream as is, without re-encoding. Both paths are single-quoted so spaces in them
-        // stay within one argument.
-        FFmpegKit.executeAsync("-y -i '$oldPath' -acodec copy -vn '$newPath'") { session ->
+        // audio stream as is, without re-encoding. The arguments go one by one, so spaces and
+        // quotes in the paths stay within their argument.
+        FFmpegKit.executeWithArgumentsAsync(arrayOf("-y", "-i", oldPath, "-acodec", "copy", "-vn", newPath)) { session ->
             if (ReturnCode.isSuccess(session.returnCode)) {
                 val file = File(newPath)
                 val fileBean = FileBean()

@@ -14,7 +14,15 @@ import com.galvania.tecordtotext.db.FileBean
  * The code passed to clickDialogItem is MP3 (0), WAV (1) or ACC (2). Every format item calls back
  * before dismissing, while cancel only dismisses.
  */
-class ConversionDialog(var bean: FileBean, var callback: ConversionCallback) : DialogFragment() {
+class ConversionDialog() : DialogFragment() {
+    lateinit var bean: FileBean
+    lateinit var callback: ConversionCallback
+
+    constructor(bean: FileBean, callback: ConversionCallback) : this() {
+        this.bean = bean
+        this.callback = callback
+    }
+
     companion object {
         const val MP3 = 0
         const val WAV = 1
@@ -33,6 +41,11 @@ class ConversionDialog(var bean: FileBean, var callback: ConversionCallback) : D
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         // attachToRoot is false because the fragment attaches the returned view itself.
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_conversion, container, false)
 

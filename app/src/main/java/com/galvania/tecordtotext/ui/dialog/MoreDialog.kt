@@ -13,7 +13,15 @@ import com.galvania.tecordtotext.R
 import com.galvania.tecordtotext.db.FileBean
 import com.galvania.tecordtotext.utils.OtherUtils
 
-class MoreDialog(var bean: FileBean, var callback: MoreCallback) : DialogFragment() {
+class MoreDialog() : DialogFragment() {
+    lateinit var bean: FileBean
+    lateinit var callback: MoreCallback
+
+    constructor(bean: FileBean, callback: MoreCallback) : this() {
+        this.bean = bean
+        this.callback = callback
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         setStyle(STYLE_NO_FRAME, R.style.FullDialog)
@@ -24,6 +32,11 @@ class MoreDialog(var bean: FileBean, var callback: MoreCallback) : DialogFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_more, container, false)
 
         // Folders hide ll1 and the move row. A gone view cannot be tapped, so callback.move never

@@ -12,7 +12,12 @@ import com.elmemex.base.util.ToastUtil
 import com.galvania.tecordtotext.R
 
 /** Asks for a folder name and hands it to NewFolderCallback, which makes the folder. */
-class NewFolderDialog(private val callback: NewFolderCallback) : DialogFragment() {
+class NewFolderDialog() : DialogFragment() {
+    private lateinit var callback: NewFolderCallback
+
+    constructor(callback: NewFolderCallback) : this() {
+        this.callback = callback
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -20,6 +25,11 @@ class NewFolderDialog(private val callback: NewFolderCallback) : DialogFragment(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.dialog_new_folder, container, false)
         val edText = view.findViewById<EditText>(R.id.etFolderName)
         view.findViewById<TextView>(R.id.title_text).text = "新建文件夹"

@@ -12,7 +12,12 @@ import com.galvania.tecordtotext.R
 /**
  * Asks before leaving a screen whose work is not saved; confirm hands over to NoSaveCallback.
  */
-class NoSaveDialog(private val callback: NoSaveCallback) : DialogFragment() {
+class NoSaveDialog() : DialogFragment() {
+    private lateinit var callback: NoSaveCallback
+
+    constructor(callback: NoSaveCallback) : this() {
+        this.callback = callback
+    }
 
     /** Kept until the view exists, so a title set before show() is applied. */
     private var title: String? = null
@@ -23,6 +28,11 @@ class NoSaveDialog(private val callback: NoSaveCallback) : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.dialog_no_save, container, false)
         title?.let { view.findViewById<TextView>(R.id.title_text).text = it }
         view.findViewById<TextView>(R.id.cancel).setOnClickListener { dismiss() }

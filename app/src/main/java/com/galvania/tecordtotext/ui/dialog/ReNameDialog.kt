@@ -16,7 +16,14 @@ import com.galvania.tecordtotext.db.FileBean
  * Asks for a new name and writes it into bean.file_name (a file keeps its extension), then hands
  * the bean to ReNameCallback, which renames it on disk and in the database.
  */
-class ReNameDialog(private val bean: FileBean, private val callback: ReNameCallback) : DialogFragment() {
+class ReNameDialog() : DialogFragment() {
+    private lateinit var bean: FileBean
+    private lateinit var callback: ReNameCallback
+
+    constructor(bean: FileBean, callback: ReNameCallback) : this() {
+        this.bean = bean
+        this.callback = callback
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -24,6 +31,11 @@ class ReNameDialog(private val bean: FileBean, private val callback: ReNameCallb
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.dialog_rename, container, false)
         val edText = view.findViewById<EditText>(R.id.etFolderName)
         val name = bean.file_name ?: ""

@@ -18,7 +18,7 @@ import com.galvania.tecordtotext.R
  */
 class SelectLanguageDialog(val activity: Activity, val pid:Int, val callback: ClickCallback, themeResId:Int=R.style.MyDialog
 ): Dialog(activity, themeResId) {
-    //languageItem: 1-普通话 2-英语 3-粤语 4-四川话 5-英语（英语场景）
+    //languageItem: 1-普通话 2-英语 3-粤语 4-四川话 5-普通话（远场模式）
     //选中语言对应的 pid --
     private var newPid=0
     //当前录音选中状态 --
@@ -33,7 +33,7 @@ class SelectLanguageDialog(val activity: Activity, val pid:Int, val callback: Cl
 
             // Maps pid to scene and row. The row click handlers set the same pids, so both tables
             // must change together: 15372 -> 1, 17372 -> 2, 16372 -> 3, 1837 -> 4, and 19362 ->
-            // English scene row 5. Any other pid, 0 included, falls back to scene 1, row 1.
+            // far-field scene row 5. Any other pid, 0 included, falls back to scene 1, row 1.
             when (pid) {
                 15372 -> {
                     language.changjing = 1
@@ -91,7 +91,7 @@ class SelectLanguageDialog(val activity: Activity, val pid:Int, val callback: Cl
                 findViewById<ImageView>(R.id.iv_3),
                 findViewById<ImageView>(R.id.iv_4)
             )
-            // Makes icons 2 to 4 visible again, since the English scene hides them on the same
+            // Makes icons 2 to 4 visible again, since the far-field scene hides them on the same
             // view objects.
             languageList.forEach {
                 it.visibility = View.VISIBLE
@@ -171,15 +171,16 @@ class SelectLanguageDialog(val activity: Activity, val pid:Int, val callback: Cl
                     }
                 }
 
+                // Row 5 belongs to scene 2: no row of this scene is the pick.
                 else -> {
-                    isSelect(findViewById<TextView>(R.id.language1))
                     noSelecr(
+                        findViewById<TextView>(R.id.language1),
                         findViewById<TextView>(R.id.language2),
                         findViewById<TextView>(R.id.language3),
                         findViewById<TextView>(R.id.language4)
                     )
-                    findViewById<ImageView>(R.id.iv_1).setImageResource(R.drawable.ic_language_select_y)
                     val languageList = listOf(
+                        findViewById<ImageView>(R.id.iv_1),
                         findViewById<ImageView>(R.id.iv_2),
                         findViewById<ImageView>(R.id.iv_3),
                         findViewById<ImageView>(R.id.iv_4)
@@ -242,8 +243,7 @@ class SelectLanguageDialog(val activity: Activity, val pid:Int, val callback: Cl
             dismiss()
         }
         // Switching tabs keeps languageItem and newPid. Going to scene 2 with rows 1 to 4 picked
-        // shows no row selected. Coming back with row 5 falls into the else branch and highlights
-        // row 1.
+        // shows no row selected, and so does coming back to scene 1 with row 5 picked.
         findViewById<TextView>(R.id.changjing1).setOnClickListener {
             language.changjing = 1
             initView()
@@ -340,7 +340,7 @@ class SelectLanguageDialog(val activity: Activity, val pid:Int, val callback: Cl
     }
 
     private class LanguageBean {
-        var changjing = 1//1普通场景 2英语场景
+        var changjing = 1//1普通场景 2远场场景
         /**
          * 1 to 4 are used in scene 1 and 5 in scene 2, as listed at the top of the class.
          */

@@ -21,15 +21,15 @@ import com.galvania.tecordtotext.db.gen.FileBeanDao
  * Asks for a recording name and passes it to SetNameCallback only when it is non-blank and no
  * stored file is named it plus ".wav".
  */
-class SetFileNameDialog : DialogFragment, TextWatcher{
-    var callback: SetNameCallback
-    var mContext: Context
+class SetFileNameDialog() : DialogFragment(), TextWatcher{
+    lateinit var callback: SetNameCallback
+    lateinit var mContext: Context
     private var noBtn: TextView? = null
     private var yesBtn: TextView? = null
     private var closeBtn : ImageView? = null
     private var edText: EditText? = null
 
-    constructor(mContext: Context, callback: SetNameCallback) {
+    constructor(mContext: Context, callback: SetNameCallback) : this() {
         this.mContext = mContext
         this.callback = callback
     }
@@ -42,6 +42,11 @@ class SetFileNameDialog : DialogFragment, TextWatcher{
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, container, false)
         val title = view.findViewById(R.id.title_text) as TextView
         noBtn = view.findViewById(R.id.no) as TextView

@@ -16,11 +16,11 @@ import com.galvania.tecordtotext.db.FileBean
  * Bottom sheet of share targets. Each tap reports a fixed index to the callback and then closes
  * the dialog.
  */
-class ShareDialog : DialogFragment {
-    var fileBean: FileBean
-    var callback: ShareDialogCallback
+class ShareDialog() : DialogFragment() {
+    lateinit var fileBean: FileBean
+    lateinit var callback: ShareDialogCallback
 
-    constructor(fileBean: FileBean,callback: ShareDialogCallback) {
+    constructor(fileBean: FileBean,callback: ShareDialogCallback) : this() {
         this.fileBean = fileBean
         this.callback = callback
     }
@@ -31,6 +31,11 @@ class ShareDialog : DialogFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_share, container, false)
         val wechat = view.findViewById(R.id.shareWeChat) as LinearLayout
         val qq = view.findViewById(R.id.shareQQ) as LinearLayout

@@ -16,8 +16,12 @@ import com.galvania.tecordtotext.VoiceConstants
 /**
  * Picks one of four sort orders. The choice is saved under SORT_TYPE before the callback runs.
  */
-class SortDialog(callback: SortCallback) : DialogFragment() {
-    var callback: SortCallback = callback
+class SortDialog() : DialogFragment() {
+    lateinit var callback: SortCallback
+
+    constructor(callback: SortCallback) : this() {
+        this.callback = callback
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -29,6 +33,11 @@ class SortDialog(callback: SortCallback) : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_sort, container, false)
         // The stored type is 0 newest, 1 oldest, 2 biggest or 3 smallest, going by the icon ids.
         // Any other value marks no row.

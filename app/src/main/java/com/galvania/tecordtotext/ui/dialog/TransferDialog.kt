@@ -13,10 +13,10 @@ import com.galvania.tecordtotext.R
 /**
  * Shows fileName and a settable title while a transcription runs.
  */
-class TransferDialog : DialogFragment {
-    val fileName: String
+class TransferDialog() : DialogFragment() {
+    lateinit var fileName: String
 
-    constructor(fileName: String) {
+    constructor(fileName: String) : this() {
         this.fileName = fileName
     }
 
@@ -33,6 +33,11 @@ class TransferDialog : DialogFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_transfer, container, false)
         titleView = view.findViewById(R.id.title_text)
         titleView?.text = title

@@ -16,8 +16,13 @@ import com.galvania.tecordtotext.R
  * Two-option language picker. Confirm passes the selected type, 1 or 2, to the callback; cancel
  * passes nothing.
  */
-class TransferSelectDialog(callback: TransferSelectCallback) : DialogFragment() {
-    var callback: TransferSelectCallback = callback
+class TransferSelectDialog() : DialogFragment() {
+    lateinit var callback: TransferSelectCallback
+
+    constructor(callback: TransferSelectCallback) : this() {
+        this.callback = callback
+    }
+
     private var textView1: TextView? = null
     private var textView2: TextView? = null
     private var imageView1: ImageView? = null
@@ -33,6 +38,11 @@ class TransferSelectDialog(callback: TransferSelectCallback) : DialogFragment() 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_transfer_select, container, false)
         textView1 = view.findViewById(R.id.tv_1)
         textView2 = view.findViewById(R.id.tv_2)

@@ -16,7 +16,12 @@ import com.galvania.tecordtotext.utils.OtherUtils
 /**
  * Hosts two translation choices and reports the picked one through callback before closing.
  */
-class TranslationDialog(var callback: TranslationCallback) : DialogFragment() {
+class TranslationDialog() : DialogFragment() {
+    lateinit var callback: TranslationCallback
+
+    constructor(callback: TranslationCallback) : this() {
+        this.callback = callback
+    }
 
     interface TranslationCallback {
         fun translation(type: Int)
@@ -33,7 +38,12 @@ class TranslationDialog(var callback: TranslationCallback) : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        // Rebuilt by the system (rotation, restore) without what it was given: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val v =
             LayoutInflater.from(context).inflate(R.layout.dialog_translation, container, false)
         // VIP users get the iv_1 and iv_2 markers hidden.

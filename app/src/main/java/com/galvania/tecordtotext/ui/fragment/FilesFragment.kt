@@ -243,8 +243,9 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
                 source == " " -> return@InputFilter ""//禁止输入空格
                 // Input is accepted only while the current text is under 10 characters and the
                 // inserted chunk is under 10. This is not a hard cap. For example, 9 characters
-                // plus a 5-character paste gives 14, and every later insert is then refused.
-                dest.length < 10 && source.length < 10 -> {
+                // plus a 5-character paste gives 14, and every later insert is then refused. Enter
+                // always gets through, so a full field can still be searched.
+                dest.length < 10 && source.length < 10 || source == "\n" -> {
                     // Enter is never inserted; it triggers a search instead. editText.text here is
                     // still the text before the newline.
                     if (source == "\n") {
@@ -339,12 +340,13 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
     }
 
     fun doRelease(){
+        // stop throws when nothing was played, so only it is wrapped and release always runs.
         try {
             player.stop()
-            player.release()
         }catch (e:Exception){
             e.printStackTrace()
         }
+        player.release()
 
     }
 
@@ -509,7 +511,8 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
 
     override fun move(bean: FileBean) {
         // Staged here and applied by moveFile with the chosen folder id. MoveActivity receives the
-        // item's current folder.
+        // item's current folder. A move left unfinished before is dropped first.
+        moveList.clear()
         moveList.add(bean)
         val intent = Intent(context, MoveActivity::class.java)
         intent.putExtra(MoveActivity.FOLDER_ID, bean.folder_id)
@@ -809,14 +812,16 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
      * Duration in milliseconds from a temporary player, or 0 if the file cannot be prepared.
      */
     private fun getDuration(path: String): Int {
+        val player = MediaPlayer()
         return try {
-            val player = MediaPlayer()
             player.setDataSource(path)
             player.prepare()
             player.duration
         } catch (e: Exception) {
             e.printStackTrace()
             0
+        } finally {
+            player.release()
         }
     }
 

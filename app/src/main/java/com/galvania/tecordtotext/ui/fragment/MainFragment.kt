@@ -307,7 +307,7 @@ class MainFragment : BaseFragment(), MainAdapter.ClickItemCallback {
         val args = arrayOf("-y", "-i", oldPath, "-acodec", "copy", "-vn", newPath)
         // FFmpegKit runs this callback on a background thread, so the database insert and file
         // reads below happen off the main thread. Every touch of the dialog, toast or
-        // toFilesFragment is posted through runOnUiThread.
+        // toFilesFragment is posted to the activity, and skipped once the fragment has left it.
         FFmpegKit.executeWithArgumentsAsync(args) { session ->
             // CALLED WHEN SESSION IS EXECUTED
             if (ReturnCode.isSuccess(session.returnCode)) {
@@ -327,7 +327,7 @@ class MainFragment : BaseFragment(), MainAdapter.ClickItemCallback {
                     origin = 5
                 }).let {
                     if (it) {
-                        (context as Activity).runOnUiThread {
+                        activity?.runOnUiThread {
                             ToastUtil.showCenterToast("提取成功")
                             loadingDialog.dismiss()
                             // Only a stored row leads to toFilesFragment, and nothing happens
@@ -335,7 +335,7 @@ class MainFragment : BaseFragment(), MainAdapter.ClickItemCallback {
                             toFilesFragment?.invoke()
                         }
                     } else {
-                        (context as Activity).runOnUiThread {
+                        activity?.runOnUiThread {
                             ToastUtil.showCenterToast("提取失败")
                             loadingDialog.dismiss()
                         }
@@ -347,7 +347,7 @@ class MainFragment : BaseFragment(), MainAdapter.ClickItemCallback {
             } else if (ReturnCode.isCancel(session.returnCode)) {
                 // CANCEL
             } else {
-                (context as Activity).runOnUiThread {
+                activity?.runOnUiThread {
                     ToastUtil.showCenterToast("提取失败")
                     loadingDialog.dismiss()
                 }
