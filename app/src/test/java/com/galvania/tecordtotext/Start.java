@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * The start command (README): launches HomeActivity as the launcher does, shows each tab in turn, saves a picture of
- * it to target/screens/ and prints the texts on screen. It is the start job's test too.
+ * it to target/screens/ and prints the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

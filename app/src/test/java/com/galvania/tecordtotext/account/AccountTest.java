@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.TreeMap;
 
-/** The account job: register, log in, the me tab's panel, log out; and the rules the login screen keeps. */
+/** Accounts: register, log in, the me tab's panel, log out; and the rules the login screen keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.time.Duration;
 
-/** The me tab's other jobs: buying VIP (billing stays unpaid), feedback, the agreement pages and about. */
+/** The me tab's other parts: buying VIP (billing stays unpaid), feedback, the agreement pages and about. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest extends AppTest {
 

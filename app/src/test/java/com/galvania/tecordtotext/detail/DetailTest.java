@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 4 item 4: transcribe a stored file from the files tab and use its text on the detail screen. */
+/** Transcribe a stored file from the files tab and use its text on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest extends AppTest {
     private static final String PAID = "2099-01-01 00:00:00";

@@ -39,7 +39,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 4 item 3: trim a stored file from the files tab's more-menu. */
+/** Trim a stored file from the files tab's more-menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TrimTest extends AppTest {
 

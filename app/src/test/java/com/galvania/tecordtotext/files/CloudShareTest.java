@@ -34,7 +34,7 @@ import java.io.File;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
-/** Jobs 5 (cloud) and 6 (share / export), and the VIP prompt they and transcription give an unpaid user. */
+/** Cloud and share / export, and the VIP prompt they and transcription give an unpaid user. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudShareTest extends FilesBase {
 

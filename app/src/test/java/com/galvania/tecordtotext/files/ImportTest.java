@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 2, import: the scan of the phone's folders sorts the audio into tabs; a chosen file is copied into the library. */
+/** Import: the scan of the phone's folders sorts the audio into tabs; a chosen file is copied into the library. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest extends FilesBase {
 

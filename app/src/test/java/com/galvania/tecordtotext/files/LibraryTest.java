@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1, the files library: list, sort, search, play, folders, rename, delete, move and batch manage. */
+/** The files library: list, sort, search, play, folders, rename, delete, move and batch manage. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest extends FilesBase {
 

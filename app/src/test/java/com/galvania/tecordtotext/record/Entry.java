@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.galvania.tecordtotext.AppTest;
 import com.galvania.tecordtotext.ui.activity.HomeActivity;

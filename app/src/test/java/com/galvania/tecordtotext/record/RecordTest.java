@@ -36,9 +36,9 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-/** Job: record (pause, resume), name the recording and save it as a WAV file with its row. */
+/** Record (pause, resume), name the recording and save it as a WAV file with its row. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordTest extends JobTest {
+public class RecordTest extends RecordTestBase {
 
     @Test
     public void recordPauseResumeNameAndSave() throws Exception {

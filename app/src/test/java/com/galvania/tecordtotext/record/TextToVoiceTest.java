@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,9 +35,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job: text to speech with a template, a document's text and a chosen voice; preview and save. */
+/** Text to speech with a template, a document's text and a chosen voice; preview and save. */
 @RunWith(RobolectricTestRunner.class)
-public class TextToVoiceTest extends JobTest {
+public class TextToVoiceTest extends RecordTestBase {
 
     private static String body(Activity a) {
         return ((EditText) a.findViewById(R.id.body)).getText().toString();

@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Job: live speech to text (language, start, stop, save) and the free minute before the VIP prompt. */
+/** Live speech to text (language, start, stop, save) and the free minute before the VIP prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class ToTextTest extends JobTest {
+public class ToTextTest extends RecordTestBase {
 
     /** The text shown in the given colour: partial results are green, final ones dark. */
     private static String shown(ToTextActivity a, int color) {

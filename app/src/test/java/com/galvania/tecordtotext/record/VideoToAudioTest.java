@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job: home grid items 0 and 1 pick a video; its audio is extracted to an .aac file in the library. */
+/** Home grid items 0 and 1 pick a video; its audio is extracted to an .aac file in the library. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoToAudioTest extends JobTest {
+public class VideoToAudioTest extends RecordTestBase {
     private HomeActivity home;
 
     /** Taps grid item [item], then answers the video picker (request 188) with [video]. */

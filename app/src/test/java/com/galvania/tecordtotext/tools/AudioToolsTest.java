@@ -48,7 +48,7 @@ import java.util.List;
 public class AudioToolsTest extends ToolsTestBase {
 
     /**
-     * Job 3: pick files found on the phone (one is refused), reorder them by dragging, merge: the output lasts the
+     * Pick files found on the phone (one is refused), reorder them by dragging, merge: the output lasts the
      * sum of the parts in the order shown; preview and save it as a row. The two names share a base and a space.
      */
     @Test
@@ -109,7 +109,7 @@ public class AudioToolsTest extends ToolsTestBase {
     }
 
     /**
-     * Job 5: format, sample rate, bit rate and channels chosen from the lists (a header row can't be chosen); an
+     * Format, sample rate, bit rate and channels chosen from the lists (a header row can't be chosen); an
      * impossible choice fails and stays; the output has what was chosen and is stored as a row; the screen answers 2002.
      */
     @Test
@@ -140,7 +140,7 @@ public class AudioToolsTest extends ToolsTestBase {
         Home.toolDone(c);
     }
 
-    /** Job 4: no split point refused; drag a thumb to 2 s and split: two rows of 2 s and 4 s. */
+    /** No split point refused; drag a thumb to 2 s and split: two rows of 2 s and 4 s. */
     @Test
     public void split() throws Exception {
         File tone = audio(new File(Environment.getExternalStorageDirectory(), "Music/tone.wav"), 6, true);
@@ -163,7 +163,7 @@ public class AudioToolsTest extends ToolsTestBase {
         Home.toolDone(s);
     }
 
-    /** Job 6: grid 5 reaches the trim screen for the picked file; the trimmed row's result comes home as 1005. */
+    /** Grid 5 reaches the trim screen for the picked file; the trimmed row's result comes home as 1005. */
     @Test
     public void trimFromGrid() throws Exception {
         File tone = audio(new File(Environment.getExternalStorageDirectory(), "Music/tone.wav"), 6, true);

@@ -3,7 +3,6 @@ package com.galvania.tecordtotext.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -37,7 +36,7 @@ public class TranslationTest extends ToolsTestBase {
         ShadowAudioRecord.clearSource();
     }
 
-    /** Job 1: type Chinese, translate to English; swap; translate English to Chinese; copy; the refusals. */
+    /** Type Chinese, translate to English; swap; translate English to Chinese; copy; the refusals. */
     @Test
     public void textTranslation() throws Exception {
         TextTranslationActivity a = Home.open(3, TextTranslationActivity.class);
@@ -78,7 +77,7 @@ public class TranslationTest extends ToolsTestBase {
     }
 
     /**
-     * Job 2: speak English on the right (target) side, swap, speak English on the left (source) side; each turn is
+     * Speak English on the right (target) side, swap, speak English on the left (source) side; each turn is
      * recognised, translated into the other language and listed on its side; clear all empties the dialogue.
      */
     @Test

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -31,8 +30,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** What the record, speech and video job tests share: made media, the microphone feed, ffprobe, clicks. */
-abstract class JobTest extends AppTest {
+/** What the record, speech and video tests share: made media, the microphone feed, ffprobe, clicks. */
+abstract class RecordTestBase extends AppTest {
     static final File TMP = new File("target/record-media");
 
     @Before
