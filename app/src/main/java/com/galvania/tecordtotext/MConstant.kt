@@ -66,7 +66,7 @@ class MConstant {
         /**
          * isAndroidData compares with >, so its check first applies on API 30.
          */
-        const val Build_VERSION = 29 // Android 10 (API 29)
+        const val Build_VERSION = Build.VERSION_CODES.Q // Android 10 (API 29)
 
         /**
          * Read once when the companion object initializes, not on each access.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -14,6 +15,7 @@ import com.elmemex.base.util.TimeUtils
 import com.galvania.tecordtotext.R
 import com.galvania.tecordtotext.db.FileBean
 import com.galvania.tecordtotext.ui.activity.AudioToTextActivity
+import com.galvania.tecordtotext.ui.fragment.FilesFragment
 import com.galvania.tecordtotext.utils.SizeUtils
 import kotlinx.android.synthetic.main.item_files_page_file.view.*
 import java.util.ArrayList
@@ -165,11 +167,10 @@ class FilesAdapter(
                         TimeUtils.timeToMMddHHmm(mList[position].save_time) + "  "
             )
             if (mList[position].data_text.isNullOrEmpty()) {
-                // 4 is View.INVISIBLE, which hides the marker but keeps its space so rows stay
-                // aligned. 0 is View.VISIBLE.
-                holder.itemView.hasTextTip.visibility = 4
+                // INVISIBLE hides the marker but keeps its space so rows stay aligned.
+                holder.itemView.hasTextTip.visibility = View.INVISIBLE
             } else {
-                holder.itemView.hasTextTip.visibility = 0
+                holder.itemView.hasTextTip.visibility = View.VISIBLE
             }
             // Takes the text after the last dot, e.g. "a.mp3" gives "mp3格式". With no dot,
             // lastIndexOf gives -1, so the whole name is used.
@@ -218,7 +219,7 @@ class FilesAdapter(
             holder.itemView.setOnClickListener {
                 (mContext as Activity).startActivityForResult(Intent(mContext,AudioToTextActivity::class.java).apply {
                     putExtra("file_id",mList[position].file_id)
-                },142)
+                },FilesFragment.TO_AUDIO)
             }
             (holder.getView(R.id.toText) as LinearLayout).setOnClickListener {
                 callback.toText(mList[position])

@@ -116,11 +116,10 @@ class RecordBtn @JvmOverloads constructor(
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator1.interpolator = LinearInterpolator()
         valueAnimator2.interpolator = LinearInterpolator()
-        // -1 is ValueAnimator.INFINITE. They are cancelled when the view leaves its window, and
-        // started again when it is back.
-        valueAnimator.repeatCount = -1
-        valueAnimator1.repeatCount = -1
-        valueAnimator2.repeatCount = -1
+        // They are cancelled when the view leaves its window, and started again when it is back.
+        valueAnimator.repeatCount = ValueAnimator.INFINITE
+        valueAnimator1.repeatCount = ValueAnimator.INFINITE
+        valueAnimator2.repeatCount = ValueAnimator.INFINITE
         // Invalidations from the three animators within one frame coalesce into a single onDraw.
         valueAnimator.addUpdateListener {
             roundAlpha1 = it.animatedValue as Int

@@ -113,7 +113,7 @@ final class Audio {
     static AudioToTextActivity openDetail(HomeActivity home, String name) {
         fileRow(home, name).performClick();
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(142, started.requestCode);
+        assertEquals(FilesFragment.TO_AUDIO, started.requestCode);
         AudioToTextActivity detail = Robolectric.buildActivity(AudioToTextActivity.class, started.intent).setup().get();
         AppTest.idle();
         return detail;

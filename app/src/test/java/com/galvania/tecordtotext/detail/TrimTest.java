@@ -21,6 +21,7 @@ import com.galvania.tecordtotext.VoiceConstants;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
 import com.galvania.tecordtotext.db.FileBean;
 import com.galvania.tecordtotext.db.gen.FileBeanDao;
+import com.galvania.tecordtotext.ui.activity.AudioSelectActivity;
 import com.galvania.tecordtotext.ui.activity.HomeActivity;
 import com.galvania.tecordtotext.ui.activity.TailoringActivity;
 import com.galvania.tecordtotext.ui.dialog.SetFileNameDialog;
@@ -70,7 +71,7 @@ public class TrimTest extends AppTest {
         assertEquals(7, row.getOrigin());
         assertEquals(VoiceConstants.INSTANCE.getSAVE_PATH() + "audio/cut.wav", row.getFile_path());
         assertEquals(5.5, seconds(new File(row.getFile_path())), 0.1);
-        assertEquals(1005, shadowOf(tailor).getResultCode());
+        assertEquals(AudioSelectActivity.COMPLETE_CODE, shadowOf(tailor).getResultCode());
         assertTrue(tailor.isFinishing());
     }
 

@@ -123,12 +123,12 @@ public class LibraryTest extends FilesBase {
 
         filesRow("gone.wav").findViewById(R.id.edit).performClick();
         click(dialog(files.getChildFragmentManager(), MoreDialog.class), R.id.move);
-        MoveActivity left = follow(home, MoveActivity.class, 444);
+        MoveActivity left = follow(home, MoveActivity.class, MoveActivity.Companion.getREQUESTCODE());
         left.findViewById(R.id.cancel).performClick();   // backed out: gone.wav stays where it is
         shadowOf(home).receiveResult(left.getIntent(), shadowOf(left).getResultCode(), null);
         filesRow("memo.wav").findViewById(R.id.edit).performClick();
         click(dialog(files.getChildFragmentManager(), MoreDialog.class), R.id.move);
-        MoveActivity move = follow(home, MoveActivity.class, 444);
+        MoveActivity move = follow(home, MoveActivity.class, MoveActivity.Companion.getREQUESTCODE());
         item(move.findViewById(R.id.recyclerView), 0).performClick();   // Work
         move.findViewById(R.id.confirm).performClick();
         shadowOf(home).receiveResult(move.getIntent(), shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());
@@ -164,11 +164,11 @@ public class LibraryTest extends FilesBase {
         FolderActivity folder = c.get();
         RecyclerView list = folder.findViewById(R.id.recyclerView);
         more(folder, list, "a.wav", R.id.move);
-        MoveActivity left = follow(folder, MoveActivity.class, 444);
+        MoveActivity left = follow(folder, MoveActivity.class, MoveActivity.Companion.getREQUESTCODE());
         left.findViewById(R.id.cancel).performClick();
         shadowOf(folder).receiveResult(left.getIntent(), shadowOf(left).getResultCode(), null);
         more(folder, list, "b.wav", R.id.move);
-        MoveActivity move = follow(folder, MoveActivity.class, 444);
+        MoveActivity move = follow(folder, MoveActivity.class, MoveActivity.Companion.getREQUESTCODE());
         move.findViewById(R.id.confirm).performClick();   // out to the top level
         shadowOf(folder).receiveResult(move.getIntent(), shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());
         assertEquals(0, byName("b.wav").getFolder_id());
@@ -214,7 +214,7 @@ public class LibraryTest extends FilesBase {
         shadowOf(home).receiveResult(batch.getIntent(), shadowOf(batch).getResultCode(), null);
         Intent toMove = shadowOf(home).peekNextStartedActivityForResult().intent;
         assertTrue(toMove.getExtras().get(MoveActivity.Companion.getFOLDER_ID()) instanceof Long);
-        MoveActivity move = follow(home, MoveActivity.class, 444);
+        MoveActivity move = follow(home, MoveActivity.class, MoveActivity.Companion.getREQUESTCODE());
         item(move.findViewById(R.id.recyclerView), 0).performClick();
         move.findViewById(R.id.confirm).performClick();
         shadowOf(home).receiveResult(toMove, shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());

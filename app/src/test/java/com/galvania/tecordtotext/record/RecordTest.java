@@ -16,11 +16,13 @@ import com.galvania.tecordtotext.R;
 import com.galvania.tecordtotext.VoiceConstants;
 import com.galvania.tecordtotext.db.DaoUtilsStore;
 import com.galvania.tecordtotext.db.FileBean;
+import com.galvania.tecordtotext.ui.activity.AudioSelectActivity;
 import com.galvania.tecordtotext.ui.activity.HomeActivity;
 import com.galvania.tecordtotext.ui.activity.LoginActivity;
 import com.galvania.tecordtotext.ui.activity.RecordActivity;
 import com.galvania.tecordtotext.ui.dialog.NoSaveDialog;
 import com.galvania.tecordtotext.ui.fragment.FilesFragment;
+import com.galvania.tecordtotext.ui.fragment.MainFragment;
 import com.galvania.tecordtotext.ui.dialog.SetFileNameDialog;
 import com.galvania.tecordtotext.utils.recorder.RecordFileUtil;
 
@@ -44,7 +46,7 @@ public class RecordTest extends RecordTestBase {
     public void recordPauseResumeNameAndSave() throws Exception {
         storeUser(1, "");
         feed(speech("this is my first recording"));
-        ActivityController<RecordActivity> c = Entry.open(R.id.record, RecordActivity.class, 1007);
+        ActivityController<RecordActivity> c = Entry.open(R.id.record, RecordActivity.class, MainFragment.Companion.getTO_RECODE());
         RecordActivity a = c.get();
         long t0 = System.nanoTime();
         click(a, R.id.recordBtn);
@@ -75,7 +77,7 @@ public class RecordTest extends RecordTestBase {
         dialog.requireView().findViewById(R.id.yes).performClick();
         waitFor("the recording saved", a::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1005, shadowOf(a).getResultCode());
+        assertEquals(AudioSelectActivity.COMPLETE_CODE, shadowOf(a).getResultCode());
 
         File wav = new File(VoiceConstants.INSTANCE.getSAVE_PATH() + VoiceConstants.SAVE_CHILD_PATH + "my record.wav");
         assertTrue(wav.exists());
@@ -115,14 +117,14 @@ public class RecordTest extends RecordTestBase {
     public void reRecordAndLeavingUnsaved() throws Exception {
         storeUser(1, "");
         feed(speech("this one is thrown away"));
-        ActivityController<RecordActivity> c = Entry.open(R.id.record, RecordActivity.class, 1007);
+        ActivityController<RecordActivity> c = Entry.open(R.id.record, RecordActivity.class, MainFragment.Companion.getTO_RECODE());
         RecordActivity a = c.get();
         // Nothing recorded: back leaves at once.
         a.onBackPressed();
         assertTrue(a.isFinishing());
         assertNull(fragment(a, NoSaveDialog.class));
 
-        c = Entry.open(R.id.record, RecordActivity.class, 1007);
+        c = Entry.open(R.id.record, RecordActivity.class, MainFragment.Companion.getTO_RECODE());
         a = c.get();
         click(a, R.id.recordBtn);
         sleep(700);
@@ -152,7 +154,7 @@ public class RecordTest extends RecordTestBase {
         assertEquals(0, DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().size());
 
         // Gone while recording (rotation, the system): its clock stops with it.
-        c = Entry.open(R.id.record, RecordActivity.class, 1007);
+        c = Entry.open(R.id.record, RecordActivity.class, MainFragment.Companion.getTO_RECODE());
         click(c.get(), R.id.recordBtn);
         sleep(300);
         c.pause().stop().destroy();

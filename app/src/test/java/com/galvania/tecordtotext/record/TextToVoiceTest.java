@@ -21,6 +21,7 @@ import com.galvania.tecordtotext.ui.activity.ImportDocumentActivity;
 import com.galvania.tecordtotext.ui.activity.TextTemplateActivity;
 import com.galvania.tecordtotext.ui.activity.TextToVoiceActivity;
 import com.galvania.tecordtotext.ui.dialog.SelectAnchorDialog;
+import com.galvania.tecordtotext.ui.fragment.MainFragment;
 import com.galvania.tecordtotext.view.ScanProgressBar;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class TextToVoiceTest extends RecordTestBase {
     @Test
     public void templateDocumentVoiceSynthesisPreviewSave() throws Exception {
         storeUser(1, "2099-01-01 00:00:00");
-        TextToVoiceActivity a = Entry.open(R.id.textToAudio, TextToVoiceActivity.class, 1548).get();
+        TextToVoiceActivity a = Entry.open(R.id.textToAudio, TextToVoiceActivity.class, MainFragment.Companion.getTEXT_AUDIO()).get();
         click(a, R.id.btn);
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
 
@@ -91,7 +92,7 @@ public class TextToVoiceTest extends RecordTestBase {
 
         assertEquals("开始转换", ((TextView) a.findViewById(R.id.btn)).getText().toString());
         click(a, R.id.btn);
-        ScanProgressBar progress = (ScanProgressBar) ShadowDialog.getLatestDialog().findViewById(R.id.scanProgressBar);
+        ScanProgressBar progress = ShadowDialog.getLatestDialog().findViewById(R.id.scanProgressBar);
         waitFor("the preview", () -> shadowOf(a).peekNextStartedActivityForResult() != null);
         assertEquals("转换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100, progress.getProgress());
@@ -122,7 +123,7 @@ public class TextToVoiceTest extends RecordTestBase {
     @Test
     public void unpaidUserHearsTheFirstHundredCharacters() throws Exception {
         storeUser(1, "");
-        TextToVoiceActivity a = Entry.open(R.id.textToAudio, TextToVoiceActivity.class, 1548).get();
+        TextToVoiceActivity a = Entry.open(R.id.textToAudio, TextToVoiceActivity.class, MainFragment.Companion.getTEXT_AUDIO()).get();
         assertEquals("试听前100字", ((TextView) a.findViewById(R.id.btn)).getText().toString());
         String sentence = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十。";
         ((EditText) a.findViewById(R.id.body)).setText(sentence + sentence + sentence + sentence + sentence);

@@ -23,6 +23,7 @@ import com.galvania.tecordtotext.ui.activity.ToTextActivity;
 import com.galvania.tecordtotext.ui.activity.VipActivity;
 import com.galvania.tecordtotext.ui.dialog.SelectLanguageDialog;
 import com.galvania.tecordtotext.ui.dialog.YindaoToTextDialog;
+import com.galvania.tecordtotext.ui.fragment.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class ToTextTest extends RecordTestBase {
         storeUser(1, "");
         byte[] speech = speech("hello world. this is a test of the speech recognition. one two three four five");
         java.util.function.BooleanSupplier spoken = feed(speech("hello world"));
-        ActivityController<ToTextActivity> c = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
+        ActivityController<ToTextActivity> c = Entry.open(R.id.record_to_text, ToTextActivity.class, MainFragment.Companion.getTO_TEXT());
         ToTextActivity a = c.get();
         // The guide shows on the first visit only.
         YindaoToTextDialog guide = fragment(a, YindaoToTextDialog.class);
@@ -120,7 +121,7 @@ public class ToTextTest extends RecordTestBase {
         SPUtil.getInstance().putBoolean("toText", false);
         storeUser(1, "");
         feed(new byte[0]);
-        ActivityController<ToTextActivity> c = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
+        ActivityController<ToTextActivity> c = Entry.open(R.id.record_to_text, ToTextActivity.class, MainFragment.Companion.getTO_TEXT());
         ToTextActivity a = c.get();
         assertNull(fragment(a, YindaoToTextDialog.class));
         c.windowFocusChanged(true);
@@ -143,7 +144,7 @@ public class ToTextTest extends RecordTestBase {
 
         // A paid user records on past the trial, without the prompt.
         storeUser(1, "2099-01-01 00:00:00");
-        ActivityController<ToTextActivity> paid = Entry.open(R.id.record_to_text, ToTextActivity.class, 8521);
+        ActivityController<ToTextActivity> paid = Entry.open(R.id.record_to_text, ToTextActivity.class, MainFragment.Companion.getTO_TEXT());
         ToTextActivity p = paid.get();
         paid.windowFocusChanged(true);
         assertEquals(View.GONE, p.findViewById(R.id.buyVipTip).getVisibility());

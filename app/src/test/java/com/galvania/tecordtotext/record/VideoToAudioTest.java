@@ -17,6 +17,7 @@ import com.galvania.tecordtotext.ui.activity.HomeActivity;
 import com.galvania.tecordtotext.ui.fragment.FilesFragment;
 import com.galvania.tecordtotext.ui.fragment.MainFragment;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class VideoToAudioTest extends RecordTestBase {
         row(grid, item).performClick();
         idle();
         ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(188, picker.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, picker.requestCode);
         LocalMedia media = new LocalMedia();
         media.setPath(video.getPath());
         media.setRealPath(video.getPath());

@@ -103,7 +103,7 @@ public class AudioToolsTest extends ToolsTestBase {
         assertEquals(6, row.getOrigin());
         assertEquals(5.0, seconds(new File(row.getFile_path())), 0.2);
         shadowOf(merge).receiveResult(preview, MergeActivity.SAVE_SUCCESS, null);
-        assertEquals(1005, shadowOf(merge).getResultCode());
+        assertEquals(AudioSelectActivity.COMPLETE_CODE, shadowOf(merge).getResultCode());
         assertTrue(merge.isFinishing());
         Home.done(merge);
     }
@@ -152,7 +152,7 @@ public class AudioToolsTest extends ToolsTestBase {
         s.findViewById(R.id.confirm).performClick();
         name(s, "part");
         waitFor("split", s::isFinishing);
-        assertEquals(1005, shadowOf(s).getResultCode());
+        assertEquals(AudioSelectActivity.COMPLETE_CODE, shadowOf(s).getResultCode());
         List<FileBean> rows = DaoUtilsStore.getInstance().getFileDaoUtils().queryAll();
         assertEquals(2, rows.size());
         for (int i = 0; i < 2; i++) {

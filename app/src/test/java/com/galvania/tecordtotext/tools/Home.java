@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,7 @@ final class Home {
     static <T extends Activity> T openTool(int gridId, Class<T> type, File file) {
         select = open(gridId, AudioSelectActivity.class);
         assertEquals(7 - gridId, started.intent.getIntExtra(AudioSelectActivity.PAGE_KEY, -1));
-        AppTest.waitFor("scan", () -> select.findViewById(R.id.tip).getVisibility() != 0);
+        AppTest.waitFor("scan", () -> select.findViewById(R.id.tip).getVisibility() != View.VISIBLE);
         ImportFragment other = (ImportFragment) select.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ImportFragment && ((ImportFragment) f).list.stream()
                         .anyMatch(b -> b.getFile_path().equals(file.getPath()))).findFirst().get();

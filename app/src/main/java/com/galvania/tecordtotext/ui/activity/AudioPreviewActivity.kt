@@ -28,7 +28,7 @@ class AudioPreviewActivity : BaseActivity() {
     /** Request code of the caller → (its save code, the row's origin). */
     private val saveCodes = mapOf(
         TextToVoiceActivity.TO_PREVIEW to Pair(TextToVoiceActivity.SAVE_CODE, 3), // 文字转音频
-        1101 to Pair(1102, 6) // MergeActivity.TO_PREVIEW → SAVE_SUCCESS, 音频合并
+        MergeActivity.TO_PREVIEW to Pair(MergeActivity.SAVE_SUCCESS, 6) // 音频合并
     )
     private var player: MediaPlayer? = null
     private val handler = Handler(Looper.getMainLooper())

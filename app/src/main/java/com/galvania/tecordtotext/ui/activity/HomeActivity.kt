@@ -18,6 +18,7 @@ import com.galvania.tecordtotext.bean.event.TransferFailure
 import com.galvania.tecordtotext.db.DaoUtilsStore
 import com.galvania.tecordtotext.https.HttpHelper
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.galvania.tecordtotext.ui.fragment.FilesFragment
 import com.galvania.tecordtotext.ui.fragment.MainFragment
 import com.galvania.tecordtotext.ui.fragment.UserFragment
@@ -103,7 +104,7 @@ class HomeActivity : BaseActivity() {
                 BatchActivity.MOVE_CODE -> filesFragment.toMove()
                 BatchActivity.DELETE_CODE -> filesFragment.deleteFile()
             }
-            188 -> if (resultCode == RESULT_OK) PictureSelector.obtainMultipleResult(data).firstOrNull()?.let { mainFragment.toAudio(it.realPath) }
+            PictureConfig.CHOOSE_REQUEST -> if (resultCode == RESULT_OK) PictureSelector.obtainMultipleResult(data).firstOrNull()?.let { mainFragment.toAudio(it.realPath) }
             MainFragment.TO_HB_SELECT -> if (resultCode == MergeSelectActivity.MERGE_SUCCESS)
                 startActivityForResult(Intent(this, MergeActivity::class.java).putExtras(data!!), MainFragment.TO_HB)
             MainFragment.TO_HB, MainFragment.TO_GS, MainFragment.TO_FG, MainFragment.TO_CJ, MainFragment.TO_RECODE ->

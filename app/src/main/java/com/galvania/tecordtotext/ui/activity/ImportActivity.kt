@@ -111,9 +111,9 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
             finish()
         }
         findViewById<ImageView>(R.id.allFiles).setOnClickListener {
-            val innerintent = Intent("android.intent.action.GET_CONTENT")
+            val innerintent = Intent(Intent.ACTION_GET_CONTENT)
             innerintent.type = "audio/*"
-            innerintent.putExtra("android.intent.extra.ALLOW_MULTIPLE",false)
+            innerintent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,false)
             innerintent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivityForResult(innerintent, FILE_RESULT_CODE)
             ForegroundObserver.hideAd = true

@@ -157,7 +157,7 @@ class MergeActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any return from the preview closes this screen. Only SAVE_SUCCESS is passed on, as 1005.
         if (requestCode == TO_PREVIEW) {
-            if (resultCode == SAVE_SUCCESS) setResult(1005)
+            if (resultCode == SAVE_SUCCESS) setResult(AudioSelectActivity.COMPLETE_CODE)
             finish()
         }
     }

@@ -209,7 +209,7 @@ class RecordActivity : BaseActivity(), SetFileNameDialog.SetNameCallback, AudioR
             loadingDialog.dismiss()
             ToastUtil.showToast("保存成功")
             // Result code 1005 tells the caller a recording was saved.
-            setResult(1005)
+            setResult(AudioSelectActivity.COMPLETE_CODE)
             finish()
         }
 

@@ -119,7 +119,7 @@ class SegmentationActivity : BaseActivity(), SetFileNameDialog.SetNameCallback {
             runOnUiThread {
                 loadingDialog.dismiss()
                 ToastUtil.showToast("分割成功")
-                setResult(1005)
+                setResult(AudioSelectActivity.COMPLETE_CODE)
                 finish()
             }
             return

@@ -410,7 +410,7 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
                         ToastUtil.showToast("裁剪成功")
                         loadingDialog.dismiss()
                         // Result code 1005 tells the caller that a new cropped file was saved.
-                        setResult(1005)
+                        setResult(AudioSelectActivity.COMPLETE_CODE)
                         finish()
                     }
 

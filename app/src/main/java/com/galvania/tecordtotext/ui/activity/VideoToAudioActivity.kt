@@ -14,6 +14,7 @@ import com.elmemex.base.util.LogUtils
 import com.elmemex.base.util.TimeUtils
 import com.elmemex.base.util.ToastUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -58,8 +59,8 @@ class VideoToAudioActivity : BaseActivity(),FileManager.ScanCallBack, VideoAdapt
                 .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)   // extend glide loading engine
                 .isPreviewVideo(false)
                 .setPictureUIStyle(whiteStyle())
-                .selectionMode(1) // 单选
-                .forResult(188)
+                .selectionMode(PictureConfig.SINGLE) // 单选
+                .forResult(PictureConfig.CHOOSE_REQUEST)
 
 
 
@@ -171,7 +172,7 @@ class VideoToAudioActivity : BaseActivity(),FileManager.ScanCallBack, VideoAdapt
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // With single selection the result holds at most one entry, and only its path
                     // is logged.
                     val selectList: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)

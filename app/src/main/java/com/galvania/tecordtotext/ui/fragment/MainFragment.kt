@@ -180,7 +180,7 @@ class MainFragment : BaseFragment(), MainAdapter.ClickItemCallback {
             .isPreviewVideo(false)
             .setPictureUIStyle(getWhiteStyle())
             .selectionMode(PictureConfig.SINGLE)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     /**
