@@ -136,7 +136,7 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
         }
         viewpager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
-                return fragments[position] as Fragment
+                return fragments[position]
             }
 
             override fun getCount(): Int {
@@ -206,7 +206,7 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
      * more than one set goes to the earliest.
      */
     override fun addItemFile(fileBean: FileBean) {
-        if (getDuration(fileBean.file_path)) return
+        if (isTooShortOrUnreadable(fileBean.file_path)) return
         when {
             wechatPath.any { fileBean.file_path.contains(it) } -> {
                 // UI changes are posted to the main thread because the scan runs on its own thread
@@ -359,7 +359,7 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
             val bean = FileBean()
             bean.file_path = file.path
             bean.file_name = file.name
-            copyFile(bean)
+            openTool(bean)
         } else if (requestCode == CODE) {
             setResult(resultCode)
             finish()
@@ -470,7 +470,7 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
         }
     }
     override fun filePathCallback(bean: FileBean) {
-        copyFile(bean)
+        openTool(bean)
     }
 
     /**
@@ -514,9 +514,9 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
                 }
             }
             for (fragment in fragments) {
-                val fragment1 = fragment as ImportFragment
-                if (fragment1.adapter?.mList != list) {
-                    for (bean in fragment1.list) {
+                val importFragment = fragment as ImportFragment
+                if (importFragment.adapter?.mList != list) {
+                    for (bean in importFragment.list) {
                         bean!!.setState(0)
                     }
                 }
@@ -535,8 +535,8 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
         } else {
             // Before the scan ends, a choice is undone by refreshing every adapter.
             for (fragment in fragments) {
-                val fragment1: ImportFragment? = fragment as ImportFragment
-                fragment1?.adapter?.reData()
+                val importFragment = fragment as ImportFragment
+                importFragment.adapter?.reData()
             }
             ToastUtil.showCenterToast("请等待扫描结束")
         }
@@ -556,7 +556,7 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
      * The target screen depends on page: conversion gets the name and the path, while split and
      * trim get only the path. Any other page value starts nothing. bean must not be null.
      */
-    private fun copyFile(bean: FileBean?) {
+    private fun openTool(bean: FileBean?) {
         when (page) {
             PAGE_CONVERSION -> {
                 val intent = Intent(this@AudioSelectActivity, ConversionActivity::class.java)
@@ -582,21 +582,21 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
      * or prepare it. Each probe has its own player, released at once, so closing the screen
      * mid-scan releases nothing the scan thread holds.
      */
-    private fun getDuration(path: String): Boolean {
-        var isTime = false
+    private fun isTooShortOrUnreadable(path: String): Boolean {
+        var result = false
         val mediaPlayer = MediaPlayer()
         try {
             mediaPlayer.setDataSource(path) // MediaPlayer对象设置播放源
             mediaPlayer.prepare()
             val duration = mediaPlayer.duration
-            isTime = duration < 1000
+            result = duration < 1000
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            isTime = true
+            result = true
         } finally {
             mediaPlayer.release()
         }
-        return isTime
+        return result
     }
 
 
@@ -654,8 +654,8 @@ class AudioSelectActivity : BaseActivity(), FileManager.ScanCallBack, ImportFrag
     override fun onCompletion(mp: MediaPlayer?) {
         try {
             for (fragment in fragments) {
-                val fragment1: ImportFragment? = fragment as ImportFragment
-                fragment1?.adapter?.reData()
+                val importFragment = fragment as ImportFragment
+                importFragment.adapter?.reData()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -111,11 +111,11 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
             finish()
         }
         findViewById<ImageView>(R.id.allFiles).setOnClickListener {
-            val innerintent = Intent(Intent.ACTION_GET_CONTENT)
-            innerintent.type = "audio/*"
-            innerintent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,false)
-            innerintent.addCategory(Intent.CATEGORY_OPENABLE)
-            startActivityForResult(innerintent, FILE_RESULT_CODE)
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.type = "audio/*"
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,false)
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            startActivityForResult(intent, FILE_RESULT_CODE)
             ForegroundObserver.hideAd = true
         }
         findViewById<LinearLayout>(R.id.wechat).setOnClickListener {
@@ -154,7 +154,7 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
 
         viewpager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
-                return fragments[position] as Fragment
+                return fragments[position]
             }
 
             override fun getCount(): Int {
@@ -204,8 +204,8 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
 
                 // Emptying the field hides the clear button and restores the full scan lists and
                 // their counts.
-                var isInput = s?.toString()?.length!!
-                if (isInput > 0) {
+                var inputLength = s?.toString()?.length!!
+                if (inputLength > 0) {
                     close.visibility = View.VISIBLE
                 } else {
                     close.visibility = View.INVISIBLE
@@ -225,9 +225,9 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
     }
 
     override fun addItemFile(fileBean: FileBean) {
-        // getDuration returns true for clips under one second and for files that cannot be
-        // prepared, so both kinds are dropped before they reach any tab.
-        if (getDuration(fileBean.file_path)){
+        // isTooShortOrUnreadable returns true for clips under one second and for files that
+        // cannot be prepared, so both kinds are dropped before they reach any tab.
+        if (isTooShortOrUnreadable(fileBean.file_path)){
             return
         }
         // Matching order is WeChat, then QQ, then system recordings. A path containing fragments
@@ -538,7 +538,7 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
         try {
             loadingDialog.setTitleText("加载中...")
             loadingDialog.show()
-            if (getDuration(path)){
+            if (isTooShortOrUnreadable(path)){
                 ToastUtil.showToast("音频小于1秒,导入失败")
                 loadingDialog.dismiss()
                 return
@@ -561,8 +561,8 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
 
             // The destination name strips spaces the same way, so it matches the name the
             // duplicate check used.
-            val newFile =
-                VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH.toString() + file.name.replace(
+            val newPath =
+                VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH + file.name.replace(
                     " ",
                     ""
                 )
@@ -571,18 +571,18 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
 
 
             Thread{
-                val path = File(newFile)
-                FileUtils.copyFile(file, path)
+                val newFile = File(newPath)
+                FileUtils.copyFile(file, newFile)
 
                 var fileBean = FileBean()
-                fileBean.file_size = path.length()
-                fileBean.save_time = path.lastModified()
-                fileBean.file_path = path.path
-                fileBean.file_name = path.name
+                fileBean.file_size = newFile.length()
+                fileBean.save_time = newFile.lastModified()
+                fileBean.file_path = newFile.path
+                fileBean.file_name = newFile.name
                 // The target folder comes from the FOLDER_ID extra. When the extra is absent, it
                 // is 0.
                 fileBean.folder_id = intent.getLongExtra(FOLDER_ID,0L)
-                fileBean.duration = OtherUtils.getVoiceLength(path.path)
+                fileBean.duration = OtherUtils.getVoiceLength(newFile.path)
                 fileBean.is_folder = false
                 fileBean.origin = 4//导入
                 val insert = DaoUtilsStore.getInstance().fileDaoUtils.insert(fileBean)
@@ -607,9 +607,7 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
 
         } catch (e: Exception) {
             runOnUiThread {
-                if (loadingDialog != null){
-                    loadingDialog.dismiss()
-                }
+                loadingDialog.dismiss()
                 ToastUtil.showToast("导入失败")
             }
             e.printStackTrace()
@@ -620,7 +618,7 @@ class ImportActivity : BaseActivity(),FileManager.ScanCallBack,Callback,OnComple
      * file. For example, 800 ms gives true and 1500 ms gives false. The scan thread and the picker
      * both probe, so each probe has its own player, released at once.
      */
-    private fun getDuration(path: String): Boolean {
+    private fun isTooShortOrUnreadable(path: String): Boolean {
         var result = true
         val mediaPlayer = MediaPlayer()
         try {

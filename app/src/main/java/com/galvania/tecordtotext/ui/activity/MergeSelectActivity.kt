@@ -126,7 +126,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
             object :
                 FragmentStatePagerAdapter(supportFragmentManager) {
                 override fun getItem(position: Int): Fragment {
-                    return fragments[position] as Fragment
+                    return fragments[position]
                 }
 
                 override fun getCount(): Int {
@@ -154,8 +154,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
             }
         })
 
-        val editText = findViewById<EditText>(R.id.editText)
-        setEditTextInputSpeChat(editText)
+        setEditTextInputSpeChat(findViewById(R.id.editText))
 
         findViewById<EditText>(R.id.editText).addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -166,10 +165,10 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear icon uses INVISIBLE, not GONE, so the layout doesn't shift. Emptying
                 // the field restores the full lists and counts.
-                if (p0!!.length > 0){
+                if (s!!.length > 0){
                     findViewById<ImageView>(R.id.close).visibility = View.VISIBLE
                 }else{
                     findViewById<ImageView>(R.id.close).visibility = View.INVISIBLE
@@ -237,7 +236,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
      */
     override fun addItemFile(fileBean: FileBean) {
         // Clips shorter than one second and unreadable files are never listed.
-        if (getDuration(fileBean.file_path)){
+        if (isTooShortOrUnreadable(fileBean.file_path)){
             return
         }
         // Paths are matched in priority order: WeChat, then QQ, then system recordings. Anything
@@ -742,11 +741,11 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
 
         // The result is a JSON array of path strings, one per selection. It is returned under
         // "path_json_key" with MERGE_SUCCESS as the result code.
-        val s = GsonUtils.GsonString(list)
-        LogUtils.e(s)
+        val pathJson = GsonUtils.GsonString(list)
+        LogUtils.e(pathJson)
         loadingDialog.dismiss()
         val intent = Intent()
-        intent.putExtra("path_json_key",s)
+        intent.putExtra("path_json_key",pathJson)
         setResult(MERGE_SUCCESS,intent)
         finish()
     }
@@ -766,8 +765,8 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
             while (true) {
                 // Only ".mp3" and ".MP3" count as MP3 and are copied. Any other extension,
                 // including other casings like ".Mp3", is queued for transcoding.
-                val tempName = beanList[i].file_name.substring(beanList[i].file_name.lastIndexOf("."))
-                if (tempName != ".mp3" && tempName != ".MP3") {
+                val extension = beanList[i].file_name.substring(beanList[i].file_name.lastIndexOf("."))
+                if (extension != ".mp3" && extension != ".MP3") {
                     transferList.add(beanList[i])
                 }else{
                     // MP3s are copied synchronously here and counted right away. Non-MP3s are
@@ -833,9 +832,9 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
             )
             // The cache folder is created before FFmpeg runs, because FFmpeg writes to newPath
             // there.
-            val file = File(newPath).parentFile!!
-            if (!file.exists()) {
-                file.mkdirs()
+            val outputDir = File(newPath).parentFile!!
+            if (!outputDir.exists()) {
+                outputDir.mkdirs()
             }
             // This callback runs off the UI thread. Dialog and toast work is posted back with
             // runOnUiThread.
@@ -875,7 +874,7 @@ class MergeSelectActivity:BaseActivity(), FileManager.ScanCallBack, MergeFragmen
     }
 
     // True when the audio is shorter than one second or cannot be read
-    private fun getDuration(path: String):Boolean{
+    private fun isTooShortOrUnreadable(path: String):Boolean{
         // Each probe has its own player, released at once, so native players don't pile up during
         // a long scan and closing the screen mid-scan releases nothing the scan thread holds. It
         // is kept apart from player so probing doesn't disturb preview.
