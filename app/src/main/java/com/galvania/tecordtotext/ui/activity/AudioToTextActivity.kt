@@ -420,8 +420,7 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
 
     private fun setVirtualPosition(virtualPosition: Int) {
         this.virtualPosition = virtualPosition
-        val s = TimeUtils.secondToHHmmss(virtualPosition)
-        startTime.text = s
+        startTime.text = TimeUtils.secondToHHmmss(virtualPosition)
         seekBar.progress = this.virtualPosition
         // Segments exist only after a transcript is parsed. Before that, only the time and the
         // seek bar move.
@@ -443,10 +442,10 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
                 // is rebuilt on each position change.
                 builder.append(blackTxt).append("\n\n")
             } else {
-                val blackTxt = SpannableString(textList.res)
+                val highlightTxt = SpannableString(textList.res)
                 val colorSpan = ForegroundColorSpan(Color.parseColor("#1EC49E"))
-                blackTxt.setSpan(colorSpan, 0, blackTxt.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.append(blackTxt).append("\n\n")
+                highlightTxt.setSpan(colorSpan, 0, highlightTxt.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder.append(highlightTxt).append("\n\n")
             }
         }
         text.text = builder
@@ -515,7 +514,7 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
         fileBean = DaoUtilsStore.getInstance().fileDaoUtils.queryById(fileId)!!
         textBean = GsonUtils.parseObject(fileBean.data_text, TextBean::class.java)
         text.text = textBean.text
-        transferDialog?.falg = false
+        transferDialog?.warnOnDestroy = false
         if (transferDialog?.isAdded == true) transferDialog?.dismiss() // not shown when reopened during a task
     }
 
@@ -524,7 +523,7 @@ class AudioToTextActivity : BaseActivity(), DoubleDialog.DoubleCallback,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun transferFailure(TRANSFER_FAILURE: TransferFailure) {
-        transferDialog?.falg = false
+        transferDialog?.warnOnDestroy = false
         if (transferDialog?.isAdded == true) transferDialog?.dismiss() // not shown when reopened during a task
         transferTip.text = "转写失败"
     }

@@ -36,14 +36,14 @@ class CloudActivity : BaseActivity() {
     override fun initView() {
         mImmersionBar.statusBarColor(R.color.white).statusBarDarkFont(true).init()
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = Adapter(R.layout.item_cloud) { holder, r ->
-            holder.getView<android.view.View>(R.id.download).setOnClickListener { download(r) }
+        recyclerView.adapter = Adapter(R.layout.item_cloud) { holder, record ->
+            holder.getView<android.view.View>(R.id.download).setOnClickListener { download(record) }
         }
         recyclerView2.layoutManager = LinearLayoutManager(this)
-        recyclerView2.adapter = Adapter(R.layout.item_cloud_edit) { holder, r ->
-            holder.setImage(R.id.img, if (r === chosen) R.drawable.ic_select_y else R.drawable.ic_select_n)
+        recyclerView2.adapter = Adapter(R.layout.item_cloud_edit) { holder, record ->
+            holder.setImage(R.id.img, if (record === chosen) R.drawable.ic_select_y else R.drawable.ic_select_n)
             holder.itemView.setOnClickListener {
-                chosen = r
+                chosen = record
                 recyclerView2.adapter?.notifyDataSetChanged()
             }
         }
@@ -102,14 +102,14 @@ class CloudActivity : BaseActivity() {
     }
 
     private fun delete() {
-        val r = chosen
-        if (r == null) {
+        val record = chosen
+        if (record == null) {
             ToastUtil.showToast("请选择文件")
             return
         }
         val map = TreeMap<String, String>()
         map["user_id"] = OtherUtils.getUserId().toString()
-        map["id"] = r.get("id").asString
+        map["id"] = record.get("id").asString
         HttpUtils.getData(map, "passport.deleteFile", object : HttpUtils.RequestCallback {
             override fun onSuccess(result: String?) {
                 val ok = result?.contains("\"msg\":\"OK\"") == true
@@ -127,8 +127,8 @@ class CloudActivity : BaseActivity() {
     }
 
     /** Saves the cloud file into the library's folder and adds its row at the top level. */
-    private fun download(r: JsonObject) {
-        val name = r.get("file_name").asString
+    private fun download(record: JsonObject) {
+        val name = record.get("file_name").asString
         if (DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(FileBeanDao.Properties.File_name.eq(name)).isNotEmpty()) {
             ToastUtil.showToast("文件已存在")
             return
@@ -138,7 +138,7 @@ class CloudActivity : BaseActivity() {
         Thread {
             val file = File(VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH + name)
             val ok = try {
-                HttpUtils.client.newCall(Request.Builder().url(r.get("file_address").asString).build()).execute().use {
+                HttpUtils.client.newCall(Request.Builder().url(record.get("file_address").asString).build()).execute().use {
                     it.isSuccessful && it.body()!!.byteStream().use { input -> file.outputStream().use { out -> input.copyTo(out) } } > 0
                 }
             } catch (e: Exception) {
@@ -154,7 +154,7 @@ class CloudActivity : BaseActivity() {
                 bean.duration = OtherUtils.getVoiceLength(file.path)
                 bean.is_folder = false
                 bean.folder_id = 0
-                bean.url = r.get("file_address").asString
+                bean.url = record.get("file_address").asString
                 DaoUtilsStore.getInstance().fileDaoUtils.insert(bean)
             } else {
                 file.delete()
@@ -173,10 +173,10 @@ class CloudActivity : BaseActivity() {
             RecyclerViewHolder(LayoutInflater.from(this@CloudActivity).inflate(layout, parent, false))
 
         override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
-            val r = shown[position]
-            holder.setText(R.id.fileName, r.get("file_name").asString)
-            holder.setText(R.id.tip, SizeUtils.getDataSize(r.get("file_size").asLong) + "  " + r.get("create_time").asString)
-            bind(holder, r)
+            val record = shown[position]
+            holder.setText(R.id.fileName, record.get("file_name").asString)
+            holder.setText(R.id.tip, SizeUtils.getDataSize(record.get("file_size").asLong) + "  " + record.get("create_time").asString)
+            bind(holder, record)
         }
     }
 }

@@ -148,7 +148,6 @@ class FolderActivity : BaseActivity(),
     }
 
     private fun setEditTextInputSpeChat(editText: EditText) {
-        val that = this
         // Rejects special characters, spaces and long input; Enter triggers the search
         val filter =
             InputFilter { source, start, end, dest, dstart, dend ->
@@ -171,7 +170,7 @@ class FolderActivity : BaseActivity(),
                     if (source == "\n") {
                         if (editText.text.toString() != "") {
                             KeyBoardUtlis.autoDismissKeyBoard(editText)
-                            that.Search()
+                            Search()
                         } else {
                             ToastUtil.showToast("内容不能为空")
                         }
@@ -192,8 +191,7 @@ class FolderActivity : BaseActivity(),
         val search = editText.text.toString()
         val list = ArrayList<FileBean>()
         FolderActivity.list.forEach {
-            val indexOf = it.file_name.indexOf(search)
-            if (indexOf != -1) {
+            if (it.file_name.indexOf(search) != -1) {
                 list.add(it)
             }
         }
@@ -399,12 +397,11 @@ class FolderActivity : BaseActivity(),
     }
 
     /**
-     * The parameter shadows the folder_id field. Files go to the chosen target, not the current
-     * folder.
+     * Files go to the chosen target folder, not the current one.
      */
-    fun moveFile(folder_id: Long) {
+    fun moveFile(targetFolderId: Long) {
         moveList.forEach {
-            it.folder_id = folder_id
+            it.folder_id = targetFolderId
             it.select = false
             DaoUtilsStore.getInstance().fileDaoUtils.update(it)
         }
@@ -569,8 +566,8 @@ class FolderActivity : BaseActivity(),
                 // Shares the saved transcript parsed from data_text. With no transcript it opens
                 // AudioToTextActivity to create one.
                 if (fileBean.data_text != null) {
-                    val parseObject = GsonUtils.parseObject(fileBean.data_text, TextBean::class.java)
-                    ShareUtils.shareTextToAll(this, parseObject.text)
+                    val textBean = GsonUtils.parseObject(fileBean.data_text, TextBean::class.java)
+                    ShareUtils.shareTextToAll(this, textBean.text)
                 } else {
                     val intent = Intent(this, AudioToTextActivity::class.java)
                     intent.putExtra("file_id", fileBean.file_id)
@@ -590,7 +587,7 @@ class FolderActivity : BaseActivity(),
                     // SAVE_PATH + SAVE_CHILD_PATH2 + "memo.mp4". file_name must contain a dot, or
                     // substring gets -1 and throws.
                     val filename =
-                        VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH2.toString() + "${
+                        VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH2 + "${
                             fileBean.file_name.substring(
                                 0,
                                 fileBean.file_name.lastIndexOf(".")

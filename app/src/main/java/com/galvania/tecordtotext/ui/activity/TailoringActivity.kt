@@ -437,14 +437,14 @@ class TailoringActivity : BaseActivity(), SetFileNameDialog.SetNameCallback,
         }
     }
 
-    override fun doubleCallback(double: Float, string: String) {
+    override fun doubleCallback(rate: Float, label: String) {
         // PlaybackParams needs API 23, so older devices get only the toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val params = voicePlayer?.playbackParams
-            params!!.setSpeed(double)
+            params!!.setSpeed(rate)
             voicePlayer?.playbackParams = params
-            speed = double
-            findViewById<TextView>(R.id.tv_playSpeed).text = string + "倍速"
+            speed = rate
+            findViewById<TextView>(R.id.tv_playSpeed).text = label + "倍速"
             // Restarts the position ticker so the new speed takes effect in the estimated
             // position.
             startPlayVoice(false)

@@ -25,7 +25,7 @@ class TransferDialog() : DialogFragment() {
      * Holds the title so that one set before onCreateView is applied when the view is built.
      */
     private var title: String = ""
-    var falg = true
+    var warnOnDestroy = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,9 +56,9 @@ class TransferDialog() : DialogFragment() {
     }
 
     override fun onDestroy() {
-        // While falg is true, closing the dialog warns that transcription continues in the
-        // background. Clearing falg suppresses the warning.
-        if (falg){
+        // While warnOnDestroy is true, closing the dialog warns that transcription continues in the
+        // background. Clearing warnOnDestroy suppresses the warning.
+        if (warnOnDestroy){
             ToastUtil.showCenterToast("后台转写中，请勿退出APP")
         }
         super.onDestroy()
