@@ -59,8 +59,8 @@ class RecordActivity : BaseActivity(), SetFileNameDialog.SetNameCallback, AudioR
             //100L是重复调用间隔时间
             val delay = 100L
             recordTime += delay
-            val timeTmp = SystemClock.uptimeMillis()
-            val next = timeTmp + (delay - timeTmp % delay)
+            val now = SystemClock.uptimeMillis()
+            val next = now + (delay - now % delay)
             mHandler?.postAtTime(this, next)
         }
     }
@@ -184,8 +184,7 @@ class RecordActivity : BaseActivity(), SetFileNameDialog.SetNameCallback, AudioR
     }
 
     private fun ShowTime() {
-        val format = TimeUtils.secondToHHmmss(recordTime)
-        time.text = format
+        time.text = TimeUtils.secondToHHmmss(recordTime)
     }
 
     override fun fileName(name: String) {

@@ -55,7 +55,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
     private var ttsFileOutputStream: FileOutputStream? = null
     private var ttsFile: File? = null
 
-    private var isChange = false
+    private var isConverting = false
     private var writeFailed = false
 
     private val TAG = "文字转语音"
@@ -121,8 +121,9 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
         }
         findViewById<TextView>(R.id.btn).setOnClickListener {
             if (findViewById<EditText>(R.id.body).text.toString().isNotEmpty()) {
-                // isChange blocks a second conversion until success, failure or error clears it.
-                if (!isChange) {
+                // isConverting blocks a second conversion until success, failure or error
+                // clears it.
+                if (!isConverting) {
                     // A fresh synthesizer is built for each conversion so the currently selected
                     // SPEAKER is applied.
                     mSpeechSynthesizer?.release()
@@ -141,9 +142,9 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                         ToastUtil.showToast("请输入文字")
                         return@setOnClickListener
                     }
-                    isChange = true
+                    isConverting = true
                     writeFailed = false
-                    synthetic()
+                    synthesize()
                 } else {
                     ToastUtil.showToast("正在转换...")
                 }
@@ -174,7 +175,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
             if (mClipboardManager.hasPrimaryClip()) {
                 // Only plain-text clips are appended. A null first-item text ends the click
                 // handler without changing the body.
-                var hasLabel = mClipboardManager.primaryClipDescription?.hasMimeType(
+                var clipText = mClipboardManager.primaryClipDescription?.hasMimeType(
                     ClipDescription.MIMETYPE_TEXT_PLAIN
                 )?.let {
                     if (it) {// 有文本输入
@@ -182,8 +183,8 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                             ?.getItemAt(0)?.text ?: return@setOnClickListener
                     } else null
                 }
-                if (hasLabel != null) {
-                    findViewById<EditText>(R.id.body).setText("${findViewById<EditText>(R.id.body).text}${hasLabel}")
+                if (clipText != null) {
+                    findViewById<EditText>(R.id.body).setText("${findViewById<EditText>(R.id.body).text}${clipText}")
                     findViewById<TextView>(R.id.textNum).text =
                         findViewById<EditText>(R.id.body).text.length.toString()
                 }
@@ -301,10 +302,10 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
         if (oldSize > 0) {
             for (index in 0 until oldSize) {
                 if (textList[index].length > 50) {
-                    val s1 = textList[index].substring(0, 50)
-                    val s2 = textList[index].substring(50)
-                    textList[index] = s1
-                    textList.add(index + 1, s2)
+                    val head = textList[index].substring(0, 50)
+                    val rest = textList[index].substring(50)
+                    textList[index] = head
+                    textList.add(index + 1, rest)
                     break
                 }
             }
@@ -327,7 +328,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
      * The segment index doubles as the utteranceId, which the start and finish callbacks parse
      * back.
      */
-    private fun synthetic() {
+    private fun synthesize() {
         val size = textList.size
         if (size > 0) {
             for (index in 0 until size) {
@@ -376,13 +377,13 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
      * Each segment gets its own file, output-<id>.pcm. Id "0" starts a new conversion, so paths
      * left from the previous run are dropped here.
      */
-    override fun onSynthesizeStart(p0: String?) {
-        LogUtils.d("$TAG: 合成开始 $p0 ")
+    override fun onSynthesizeStart(utteranceId: String?) {
+        LogUtils.d("$TAG: 合成开始 $utteranceId ")
 
-        if (p0 == "0") {
+        if (utteranceId == "0") {
             pathList.clear()
         }
-        val fileName = "$baseName$p0.pcm"
+        val fileName = "$baseName$utteranceId.pcm"
 
         ttsFile = File(destDir, fileName)
         try {
@@ -405,29 +406,29 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
         pathList.add("$destDir$fileName")
     }
 
-    override fun onSpeechStart(p0: String?) {
-        LogUtils.d("$TAG: 播放开始 $p0")
+    override fun onSpeechStart(utteranceId: String?) {
+        LogUtils.d("$TAG: 播放开始 $utteranceId")
 
     }
 
     override fun onSpeechProgressChanged(p0: String?, p1: Int) {
     }
 
-    override fun onSpeechFinish(p0: String?) {
-        LogUtils.d("$TAG: 播放结束 $p0")
+    override fun onSpeechFinish(utteranceId: String?) {
+        LogUtils.d("$TAG: 播放结束 $utteranceId")
 
     }
 
     /**
-     * Utterance ids are the segment indexes from synthetic(). The progress for segment i of n is
+     * Utterance ids are the segment indexes from synthesize(). The progress for segment i of n is
      * i*100/(n-1), so with 5 segments id "2" gives 200/4 = 50. A single segment skips this to
      * avoid dividing by zero.
      */
-    override fun onSynthesizeFinish(p0: String?) {
-        LogUtils.d("$TAG: 合成结束 $p0")
+    override fun onSynthesizeFinish(utteranceId: String?) {
+        LogUtils.d("$TAG: 合成结束 $utteranceId")
 
         if (textList.size != 1) {
-            val index = p0?.toInt() ?: 0
+            val index = utteranceId?.toInt() ?: 0
             val progress = index * 100 / (textList.size - 1)
             progressDialog.setProgress(progress)
         }
@@ -435,7 +436,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
         close()
         // The last index triggers the merge of every file in pathList, in the order
         // onSynthesizeStart added them.
-        if (p0 == ((textList.size - 1).toString())) {
+        if (utteranceId == ((textList.size - 1).toString())) {
 
             val savePath =
                 VoiceConstants.CACHE_PATH + VoiceConstants.ToAudio_PATH + wavName
@@ -445,7 +446,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                 runOnUiThread {
                     progressDialog.dismiss()
                     ToastUtil.showToast("转换成功")
-                    isChange = false
+                    isConverting = false
                     val intent = Intent(this, AudioPreviewActivity::class.java)
                     intent.putExtra("file_name_key", wavName)
                     intent.putExtra("file_path_key", savePath)
@@ -456,7 +457,7 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
                 runOnUiThread {
                     progressDialog.dismiss()
                     ToastUtil.showToast("转换失败")
-                    isChange = false
+                    isConverting = false
                 }
             }
         }
@@ -483,13 +484,13 @@ class TextToVoiceActivity : BaseActivity(), SpeechSynthesizerListener,
      * Dialog, toast and flag changes run on the UI thread, while the file stream is closed on the
      * callback thread.
      */
-    override fun onError(p0: String?, p1: SpeechError?) {
+    override fun onError(p0: String?, error: SpeechError?) {
         runOnUiThread {
             progressDialog.dismiss()
-            LogUtils.d("$TAG: 合成出错：${p1?.code}${p1?.description} ")
+            LogUtils.d("$TAG: 合成出错：${error?.code}${error?.description} ")
             mSpeechSynthesizer?.stop()
             ToastUtil.showToast("转换失败")
-            isChange = false
+            isConverting = false
         }
         close()
     }

@@ -37,7 +37,7 @@ class TextTranslationActivity : BaseActivity() {
             val dialogContent: ViewGroup? = findViewById(R.id.dialogContent)
             LayoutInflater.from(dialogContent?.context)
                 .inflate(R.layout.content_voice_from_language_2, dialogContent, false)
-                .also { dialogContent?.addView(it as? ViewGroup) }
+                .also { dialogContent?.addView(it) }
             findViewById<View?>(R.id.chooserClose)?.setOnClickListener { dismiss() }
         }
     }
@@ -70,12 +70,12 @@ class TextTranslationActivity : BaseActivity() {
             // Skips setup while the sheet is already open, so a second tap does not re-run it.
             if (!fromLanguageDialog.isShowing) {
                 fromLanguageDialog.apply {
-                    val v1 = findViewById<View>(R.id.chineseLanguage)
-                    val v2 = findViewById<View>(R.id.englishLanguage)
+                    val chineseRow = findViewById<View>(R.id.chineseLanguage)
+                    val englishRow = findViewById<View>(R.id.englishLanguage)
                     val currentLabel: TextView? = findViewById(R.id.currentCountry)
                     val viewLists = arrayOf(
-                        v1 to Language.Chinese,
-                        v2 to Language.English,
+                        chineseRow to Language.Chinese,
+                        englishRow to Language.English,
                     )
                     // Null when the current language has no row here. Then no row is marked
                     // selected and the label is cleared.
@@ -103,12 +103,12 @@ class TextTranslationActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.toLanguage).setOnClickListener {
             if (!toLanguageDialog.isShowing) {
                 toLanguageDialog.apply {
-                    val v1 = findViewById<View>(R.id.chineseLanguage)
-                    val v2 = findViewById<View>(R.id.englishLanguage)
+                    val chineseRow = findViewById<View>(R.id.chineseLanguage)
+                    val englishRow = findViewById<View>(R.id.englishLanguage)
                     val currentLabel: TextView? = findViewById(R.id.currentCountry)
                     val viewLists = arrayOf(
-                        v1 to Language.Chinese,
-                        v2 to Language.English,
+                        chineseRow to Language.Chinese,
+                        englishRow to Language.English,
                     )
                     val currentView = viewLists.firstOrNull { it.second == currentToLanguage }
                     currentLabel?.text = currentView?.second?.language
@@ -143,10 +143,10 @@ class TextTranslationActivity : BaseActivity() {
             ) {
                 toast("翻译内容为空")
             } else {
-                val tex = findViewById<EditText>(R.id.translation_body).text.toString()
-                val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clipData = ClipData.newPlainText("", tex)
-                cmb.setPrimaryClip(clipData)
+                val text = findViewById<EditText>(R.id.translation_body).text.toString()
+                val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipData = ClipData.newPlainText("", text)
+                clipboard.setPrimaryClip(clipData)
                 toast("复制成功")
             }
         }

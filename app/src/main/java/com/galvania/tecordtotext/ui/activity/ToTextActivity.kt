@@ -319,8 +319,7 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
                     }
                 } else if (params.contains("\"partial_result\"")) {
                     LogUtils.e("-------------------" + "临时识别结果:" + params)
-                    val json = JSONObject(params).getString("best_result")
-                    partial_text = json
+                    partial_text = JSONObject(params).getString("best_result")
                 } else if (params.contains("\"final_result\"")) {
                     LogUtils.e("-------------------" + "最终识别结果:" + params)
                     val json = JSONObject(params)
@@ -455,8 +454,8 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
             // recording format would have to change these flags.
             FFmpegKit.executeAsync(
                 "-y -ac 1 -ar 16000 -f s16le -i '${bean.file_path}' -c:a libmp3lame -q:a 2 '${rootPath}${path}'"
-            ) { session1 ->
-                if (ReturnCode.isSuccess(session1.returnCode)) {
+            ) { session ->
+                if (ReturnCode.isSuccess(session.returnCode)) {
                     // The path now points at the MP3, so getCommand concatenates the converted
                     // files rather than the raw PCM.
                     bean.file_path = rootPath + path
@@ -466,7 +465,7 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
                             transfer(filePathList[filePathList.indexOf(bean) + 1])
                         }
                     }
-                } else if (ReturnCode.isCancel(session1.returnCode)) {
+                } else if (ReturnCode.isCancel(session.returnCode)) {
 
                 } else {
                     runOnUiThread {
@@ -515,25 +514,25 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
     private fun merge() {
         FFmpegKit.executeAsync(
             getCommand()
-        ) { session1 ->
-            if (ReturnCode.isSuccess(session1.returnCode)) {
+        ) { session ->
+            if (ReturnCode.isSuccess(session.returnCode)) {
                 runOnUiThread {
                     val file = File(mergePath)
-                    val dao = FileBean()
-                    dao.file_name = file.name
-                    dao.file_path = file.path
-                    dao.file_size = file.length()
-                    dao.save_time = file.lastModified()
-                    dao.is_folder = false
-                    dao.folder_id = 0L
+                    val fileBean = FileBean()
+                    fileBean.file_name = file.name
+                    fileBean.file_path = file.path
+                    fileBean.file_size = file.length()
+                    fileBean.save_time = file.lastModified()
+                    fileBean.is_folder = false
+                    fileBean.folder_id = 0L
                     // data_text stores the whole text plus the per-segment timings as JSON.
-                    dao.data_text = GsonUtils.parseToJsonString(bean)
-                    dao.duration = OtherUtils.getVoiceLength(file.path)
-                    dao.origin = 2
+                    fileBean.data_text = GsonUtils.parseToJsonString(bean)
+                    fileBean.duration = OtherUtils.getVoiceLength(file.path)
+                    fileBean.origin = 2
                     loadingDialog.dismiss()
                     // If the database insert fails, the merged MP3 is deleted, so no file is left
                     // without a record.
-                    if (DaoUtilsStore.getInstance().fileDaoUtils.insert(dao)) {
+                    if (DaoUtilsStore.getInstance().fileDaoUtils.insert(fileBean)) {
                         ToastUtil.showCenterToast("成功")
                         // The caller can recognise a completed save by SAVE_CODE.
                         setResult(SAVE_CODE)
@@ -543,7 +542,7 @@ class ToTextActivity : BaseActivity(), EventListener, SelectLanguageDialog.Click
                         ToastUtil.showCenterToast("保存出错")
                     }
                 }
-            } else if (ReturnCode.isCancel(session1.returnCode)) {
+            } else if (ReturnCode.isCancel(session.returnCode)) {
 
             } else {
                 runOnUiThread {

@@ -16,7 +16,6 @@ import com.elmemex.base.util.ToastUtil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureSelectorUIStyle
 import com.galvania.tecordtotext.R
@@ -56,7 +55,7 @@ class VideoToAudioActivity : BaseActivity(),FileManager.ScanCallBack, VideoAdapt
             // one video, so only the first entry of the result is read.
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
-                .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)   // extend glide loading engine
+                .imageEngine(GlideEngine.createGlideEngine())   // extend glide loading engine
                 .isPreviewVideo(false)
                 .setPictureUIStyle(whiteStyle())
                 .selectionMode(PictureConfig.SINGLE) // 单选
@@ -261,8 +260,7 @@ class VideoToAudioActivity : BaseActivity(),FileManager.ScanCallBack, VideoAdapt
                 fileBean.folder_id = 0
                 fileBean.duration = OtherUtils.getVoiceLength(file.path)
                 fileBean.origin= 5
-                val isOK2 = DaoUtilsStore.getInstance().fileDaoUtils.insert(fileBean)
-                if (isOK2){
+                if (DaoUtilsStore.getInstance().fileDaoUtils.insert(fileBean)){
                     runOnUiThread {
                         ToastUtil.showToast("提取成功")
                         loadingDialog.dismiss()
