@@ -73,13 +73,11 @@ class FilesAdapter(
         return if (viewType == IS_FOLDER) {
             val itemView = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_files_page_folder, parent, false)
-            val viewHolder = RecyclerViewHolder(itemView)
-            viewHolder
+            RecyclerViewHolder(itemView)
         } else {
             val itemView =
                     LayoutInflater.from(mContext).inflate(R.layout.item_files_page_file, parent, false)
-            val viewHolder = RecyclerViewHolder(itemView)
-            viewHolder
+            RecyclerViewHolder(itemView)
         }
     }
 

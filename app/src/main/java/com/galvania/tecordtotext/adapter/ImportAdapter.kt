@@ -35,8 +35,7 @@ class ImportAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
         val itemView =
             LayoutInflater.from(mContext).inflate(R.layout.item_import_file, parent, false)
-        val viewHolder = RecyclerViewHolder(itemView)
-        return viewHolder
+        return RecyclerViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {
@@ -130,6 +129,6 @@ class ImportAdapter(
         fun start()
         fun pause()
         fun setDataSource(path: String)
-        fun NullData(NullData: Boolean)
+        fun NullData(isNull: Boolean)
     }
 }

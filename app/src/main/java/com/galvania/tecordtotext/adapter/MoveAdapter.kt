@@ -139,7 +139,7 @@ class MoveAdapter(var mContext: Context, var callback: MoveCallback) :
 
             // Null and empty text both hide the marker. INVISIBLE keeps its space, so the row
             // layout does not shift.
-            if (mList[position].data_text == null || mList[position].data_text!!.isEmpty()) {
+            if (mList[position].data_text == null || mList[position].data_text.isEmpty()) {
                 holder.itemView.findViewById<TextView>(R.id.hasTextTip).visibility = View.INVISIBLE
             } else {
                 holder.itemView.findViewById<TextView>(R.id.hasTextTip).visibility = View.VISIBLE

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.elmemex.base.baseclass.RecyclerViewHolder
 import com.galvania.tecordtotext.R
-import com.galvania.tecordtotext.bean.VideoBean
 import com.galvania.tecordtotext.ui.activity.VideoToAudioActivity
 
 /**
- * Rows are read from the shared VideoToAudioActivity.mList, and each entry is cast to VideoBean.
+ * Rows are read from the shared VideoToAudioActivity.mList.
  * Both the row count and the contents follow that list.
  */
 class VideoAdapter(var mContext: Context,var callback: VideoClickCallback) :
@@ -38,10 +37,10 @@ class VideoAdapter(var mContext: Context,var callback: VideoClickCallback) :
         holder.apply {
             setImage(
                 R.id.img,
-                (VideoToAudioActivity.mList[position] as VideoBean).path
+                VideoToAudioActivity.mList[position].path
             )
-            setText(R.id.duration, (VideoToAudioActivity.mList[position] as VideoBean).duration)
-            if ((VideoToAudioActivity.mList[position] as VideoBean).isSelect) {
+            setText(R.id.duration, VideoToAudioActivity.mList[position].duration)
+            if (VideoToAudioActivity.mList[position].isSelect) {
                 setImage(R.id.selectIcon, R.drawable.ic_select_video_y)
             } else {
                 setImage(R.id.selectIcon, R.drawable.ic_select_video_n)

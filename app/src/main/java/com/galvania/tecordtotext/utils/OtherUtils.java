@@ -84,11 +84,11 @@ public class OtherUtils {
     }
 
     public static String getFileName(String fileName){
-        final String hz=fileName.substring(fileName.lastIndexOf("."));
-        final String pz=fileName.substring(0,fileName.lastIndexOf("."));
+        final String extension=fileName.substring(fileName.lastIndexOf("."));
+        final String baseName=fileName.substring(0,fileName.lastIndexOf("."));
         List<FileBean> list=DaoUtilsStore.getInstance().getFileDaoUtils().queryByQueryBuilder(FileBeanDao.Properties.File_name.eq(fileName));
         if(list.size()>0){
-            return getFileName(pz+"(1)"+hz);
+            return getFileName(baseName+"(1)"+extension);
         }else {
             return fileName;
         }
@@ -100,8 +100,7 @@ public class OtherUtils {
         try {
             mp.setDataSource(vUri);
             mp.prepare();
-            final int time = mp.getDuration();
-            return time;
+            return mp.getDuration();
         }catch (Exception e){
             e.printStackTrace();
             return 0;

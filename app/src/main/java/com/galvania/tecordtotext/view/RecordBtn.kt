@@ -38,7 +38,7 @@ class RecordBtn @JvmOverloads constructor(
      */
     private var time = 3000L
     private var imageRect = Rect()
-    private var roundWidth = DensityUtil.dipTopx(1.5f).toFloat()
+    private var roundWidth = DensityUtil.dipTopx(1.5f)
     private var roundColor = Color.parseColor("#F56491")
     var bit: Bitmap? = null
     private val animators = ArrayList<ValueAnimator>()
@@ -95,9 +95,9 @@ class RecordBtn @JvmOverloads constructor(
                 canvas.drawBitmap(bit!!,(width-bit!!.width)/2f,(height-bit!!.height)/2f,null)
 
 
-            }catch (s:Exception){
+            }catch (e:Exception){
 
-                s.printStackTrace()
+                e.printStackTrace()
             }
         }
     }

@@ -20,9 +20,9 @@ class RoundAnimationView(context: Context, attrs: AttributeSet?) : ConstraintLay
     //亮灯点个数
     private val lightCount = 20
     //红灯点个数最大值
-    private val maxRightCount = 16
+    private val maxRedCount = 16
     //红灯点个数最小值
-    private val minRightCount = 6
+    private val minRedCount = 6
     //绘制
     private val mHandler = Handler(Looper.getMainLooper())
     private var runnable: Runnable? = null
@@ -82,7 +82,7 @@ class RoundAnimationView(context: Context, attrs: AttributeSet?) : ConstraintLay
         runnable = object : Runnable {
             override fun run() {
                 //生成指定范围内的随机数
-                val rand = (minRightCount..maxRightCount).random()
+                val redCount = (minRedCount..maxRedCount).random()
                 //灯集合
                 val lightList = mutableListOf<ImageView>()
                 //放入所有点
@@ -104,15 +104,15 @@ class RoundAnimationView(context: Context, attrs: AttributeSet?) : ConstraintLay
                         //随机取一个点
                         val imageView = lightList[random]
                         //如果颜色为红
-                        if (i <= rand) {
+                        if (i <= redCount) {
                             //随机选择大小
-                            val color: Int = (0..1).random()
-                            if (color == 0) imageView.setImageResource(R.drawable.shape_dot_red_small)
+                            val size: Int = (0..1).random()
+                            if (size == 0) imageView.setImageResource(R.drawable.shape_dot_red_small)
                             else imageView.setImageResource(R.drawable.shape_dot_red_big)
                         } else {
-                            val color: Int = (0..1).random()
+                            val size: Int = (0..1).random()
                             //点亮绿灯
-                            if (color == 0) imageView.setImageResource(R.drawable.shape_dot_green_small)
+                            if (size == 0) imageView.setImageResource(R.drawable.shape_dot_green_small)
                             else imageView.setImageResource(R.drawable.shape_dot_green_big)
                         }
                         // Removing the picked dot keeps the lit dots distinct.

@@ -145,11 +145,11 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
         try {
             DaoUtilsStore.getInstance().fileDaoUtils.clean()
             val sort = SPUtil.getInstance().getInt(VoiceConstants.SORT_TYPE)
-            val l1 = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
+            val folders = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
                 FileBeanDao.Properties.Folder_id.eq(0),
                 FileBeanDao.Properties.Is_folder.eq(true)
             )
-            val l2 = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
+            val files = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
                 FileBeanDao.Properties.Folder_id.eq(0),
                 FileBeanDao.Properties.Is_folder.eq(false)
             )
@@ -158,37 +158,37 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
             list.clear()
             when (sort) {
                 0 -> {
-                    if (l2.size > 1) {
-                        l2.sortWith(compareByDescending<FileBean> { it.save_time })
+                    if (files.size > 1) {
+                        files.sortWith(compareByDescending<FileBean> { it.save_time })
                     }
                 }
                 1 -> {
-                    if (l2.size > 1) {
-                        l2.sortWith(compareBy<FileBean> { it.save_time })
+                    if (files.size > 1) {
+                        files.sortWith(compareBy<FileBean> { it.save_time })
                     }
                 }
                 2 -> {
-                    if (l2.size > 1) {
-                        l2.sortWith(compareByDescending<FileBean> { it.file_size })
+                    if (files.size > 1) {
+                        files.sortWith(compareByDescending<FileBean> { it.file_size })
                     }
                 }
                 3 -> {
-                    if (l2.size > 1) {
-                        l2.sortWith(compareBy<FileBean> { it.file_size })
+                    if (files.size > 1) {
+                        files.sortWith(compareBy<FileBean> { it.file_size })
                     }
                 }
 
                 else -> {
-                    if (l2.size > 1) {
-                        l2.sortWith(compareByDescending<FileBean> { it.lately })
+                    if (files.size > 1) {
+                        files.sortWith(compareByDescending<FileBean> { it.lately })
                     }
                 }
             }
 
-            for (b in l1) {
+            for (b in folders) {
                 list.add(b)
             }
-            for (b in l2) {
+            for (b in files) {
                 list.add(b)
             }
             adapter?.setData(list)
@@ -206,13 +206,13 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
      */
     fun autoIn() {
         try {
-            val l2 = DaoUtilsStore.getInstance().fileDaoUtils.queryAll()
-            if (l2.size > 1) {
-                l2.sortWith(compareBy<FileBean> { it.save_time })
+            val rows = DaoUtilsStore.getInstance().fileDaoUtils.queryAll()
+            if (rows.size > 1) {
+                rows.sortWith(compareBy<FileBean> { it.save_time })
             }
             val intent =
                 Intent(context, AudioToTextActivity::class.java)
-            intent.putExtra("file_id",l2.last().file_id)
+            intent.putExtra("file_id",rows.last().file_id)
             (context as Activity).startActivityForResult(
                 intent,
                 TO_AUDIO
@@ -271,13 +271,13 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
      */
     private fun Search() {
         val search = editText.text.toString()
-        val l2 = mutableListOf<FileBean>()
+        val matches = mutableListOf<FileBean>()
         for (bean in list) {
             if (bean.file_name.indexOf(search) != -1) {
-                l2.add(bean)
+                matches.add(bean)
             }
         }
-        adapter?.setData(l2)
+        adapter?.setData(matches)
 
     }
 
@@ -371,7 +371,7 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
      * For example, "A" becomes "A(1)", and if that also exists it becomes "A(1)(1)".
      */
     override fun folderName(name: String) {
-        val l2 = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
+        val sameName = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
             FileBeanDao.Properties.File_name.eq(name),
             FileBeanDao.Properties.Is_folder.eq(true)
         )
@@ -380,7 +380,7 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
         fileBean.folder_id = 0
         fileBean.is_folder = true
         fileBean.origin = 11
-        if (l2.size == 0) {
+        if (sameName.size == 0) {
             fileBean.file_name = name
             DaoUtilsStore.getInstance().fileDaoUtils.insert(fileBean)
             getDbData()
@@ -545,8 +545,7 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
                 // file was in before. The DB row changes only if the disk rename succeeded.
                 val newFile =
                     File(VoiceConstants.SAVE_PATH + VoiceConstants.SAVE_CHILD_PATH + bean.file_name)
-                val flag = file.renameTo(newFile)
-                if (flag) {
+                if (file.renameTo(newFile)) {
                     bean.file_path = newFile.path
                     DaoUtilsStore.getInstance().fileDaoUtils.update(bean)
                     ToastUtil.showToast("修改成功")
@@ -604,15 +603,15 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
         // videos, then the folder row. Deletion goes one level deep by folder_id.
         for (bean in deleteList) {
             if (bean.is_folder){
-                val l = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
+                val children = DaoUtilsStore.getInstance().fileDaoUtils.queryByQueryBuilder(
                     FileBeanDao.Properties.Folder_id.eq(bean.file_id)
                 )
-                for (s in l) {
-                    FileUtils.deleteSingleFile(s.file_path)
-                    if (s.videoPath != null){
-                        FileUtils.deleteSingleFile(s.videoPath)
+                for (child in children) {
+                    FileUtils.deleteSingleFile(child.file_path)
+                    if (child.videoPath != null){
+                        FileUtils.deleteSingleFile(child.videoPath)
                     }
-                    DaoUtilsStore.getInstance().fileDaoUtils.delete(s)
+                    DaoUtilsStore.getInstance().fileDaoUtils.delete(child)
                 }
                 DaoUtilsStore.getInstance().fileDaoUtils.delete(bean)
                 ToastUtil.showToast("删除成功")
@@ -754,8 +753,6 @@ class FilesFragment : BaseFragment(), FilesAdapter.Callback, MediaPlayer.OnCompl
                     // Output name is file_name without its extension plus ".mp4", in
                     // SAVE_CHILD_PATH2. A name without a dot makes substring throw.
                     var path = VoiceConstants.SAVE_PATH+VoiceConstants.SAVE_CHILD_PATH2+fileBean.file_name.substring(0,fileBean.file_name.lastIndexOf("."))+".mp4"
-                    var p = "ffmpeg -y -r 10 -i ${fileBean.file_path} -s 1920x1080 -pix_fmt yuvj420p -t $duration -vcodec libx264 $path"
-                    var s = p.split(" ").toTypedArray()
                     // 以参数数组传入，路径中的引号和空格不会改变命令
                     val args = arrayOf(
                         "-y", "-r", "10", "-i", fileBean.file_path,
